@@ -1,0 +1,4 @@
+package com.cashfree.pg.core.api.ui;
+
+public abstract class UiBaseHolder {
+}

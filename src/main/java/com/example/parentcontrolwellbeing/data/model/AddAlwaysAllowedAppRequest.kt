@@ -1,0 +1,8 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class AddAlwaysAllowedAppRequest(
+    val appId : Int,
+    val operationType : String,
+    val childId : Int,
+
+)

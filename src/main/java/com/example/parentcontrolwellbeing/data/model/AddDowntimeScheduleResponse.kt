@@ -1,0 +1,7 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class AddDowntimeScheduleResponse(
+    val childId: Int,
+    val message: String,
+    val status: Boolean
+)

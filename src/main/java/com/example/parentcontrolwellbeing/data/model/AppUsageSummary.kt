@@ -1,0 +1,9 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class AppUsageSummary(
+    val packageName: String,
+    val appName: String,
+    val totalDurationMillis: Long,
+    val lunchCount: Int,
+    val lastUsedTimestamp: Long
+)

@@ -1,0 +1,6 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class CallLogHistoryRequest(
+    val childId: Int,
+    val pageNo: Int
+)

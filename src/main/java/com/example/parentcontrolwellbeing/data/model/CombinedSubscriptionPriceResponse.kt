@@ -1,0 +1,6 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class CombinedSubscriptionPriceResponse(
+    val parent: List<GetSubscriptionPriceResponse>,
+    val antitheft: List<GetSubscriptionPriceResponse>
+)

@@ -1,0 +1,7 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class CustomerDetails(
+    val customer_id: String,
+    val customer_phone: String,
+    val customer_email: String
+)

@@ -1,0 +1,7 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class EnterOTPRequest(
+    val phoneNo: String,
+    val otp: String,
+    val isRemember: Boolean
+)

@@ -1,0 +1,7 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class ExpiresStatusResponse(
+    val expriesDate: Long,
+    val currentDate: Long,
+    val active: Boolean
+)

@@ -1,0 +1,5 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class GenerateQrResponse(
+    val url: String
+)

@@ -1,0 +1,6 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class GetChildAppListUsageRequest(
+    val childId: Int,
+    val parentId: Int
+)

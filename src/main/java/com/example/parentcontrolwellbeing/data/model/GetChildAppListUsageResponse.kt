@@ -1,0 +1,9 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class GetChildAppListUsageResponse(
+    val appName: String,
+    val appPackageName: String,
+    val totalUseTime: Int,
+    val childAppId: Int,
+    val iconName: String
+)

@@ -1,0 +1,8 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class UpdateDowntimeActiveStatusRequest(
+    val downtimeId : Int,
+    val command: String,
+    val uniqueId: String,
+    val childDeviceToken: String,
+)

@@ -1,0 +1,8 @@
+package com.example.parentcontrolwellbeing.data.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UploadQueryResponse(
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("status") val status: Boolean? = null
+)

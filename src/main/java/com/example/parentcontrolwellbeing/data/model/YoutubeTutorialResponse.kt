@@ -1,0 +1,6 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class YoutubeTutorialResponse(
+    val videoUrl: String,
+    val remark: String
+)

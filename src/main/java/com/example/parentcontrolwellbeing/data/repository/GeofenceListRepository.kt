@@ -1,0 +1,31 @@
+package com.example.parentcontrolwellbeing.data.repository
+
+import com.example.parentcontrolwellbeing.data.model.DeleteGeofenceCoordinatesRequest
+import com.example.parentcontrolwellbeing.data.model.DeleteGeofenceCoordinatesResponse
+import com.example.parentcontrolwellbeing.data.model.GeofenceByChildIdResponse
+import com.example.parentcontrolwellbeing.data.remote.RetrofitInstance
+import retrofit2.Response
+
+class GeofenceListRepository  {
+    suspend fun deleteGeofence(
+        geofenceId: Int,
+        geofenceUniqueId: Long
+    ): Response<DeleteGeofenceCoordinatesResponse> {
+          return RetrofitInstance.api.deleteGeofence(
+            DeleteGeofenceCoordinatesRequest(
+                geofenceId = geofenceId,
+                geofenceDocumentId = null,
+                geofenceUniqueId = geofenceUniqueId,
+                status = 2,
+                parentUniqueid = null
+            )
+        )
+    }
+
+    suspend fun getGeofenceByChildId(
+        childId: Int
+    ): Response<List<GeofenceByChildIdResponse>> {
+        return RetrofitInstance.api.getGeofenceByChildId(childId)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.example.parentcontrolwellbeing.graphs
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.example.parentcontrolwellbeing.ui.screen.UserProfileScreen
+
+internal class HomeNavGraphHomeNavGraphClosure1x1x2(private val navController: NavHostController) :
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+    ) {
+        UserProfileScreen(navController)
+    }
+}

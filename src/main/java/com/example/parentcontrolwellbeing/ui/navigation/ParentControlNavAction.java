@@ -1,0 +1,30 @@
+package com.example.parentcontrolwellbeing.ui.navigation;
+
+import androidx.navigation.NavGraphBuilder;
+
+import com.example.parentcontrolwellbeing.ui.viewmodel.ParentControlViewModel;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ParentControlNavAction implements Function1 {
+    // Selects which of the bundled lambda bodies invoke() runs.
+    public final int lambdaId;
+    public final ParentControlViewModel viewModel;
+
+    public ParentControlNavAction(ParentControlViewModel parentControlViewModel, int i) {
+        this.lambdaId = i;
+        this.viewModel = parentControlViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.lambdaId) {
+            case 0:
+                return NavigationKt.buildNavGraph(this.viewModel, (NavGraphBuilder) obj);
+            case 1:
+                return ParentControlViewModel.exportActivityData(this.viewModel, (String) obj);
+            default:
+                return ParentControlViewModel.exportEventData(this.viewModel, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import androidx.compose.runtime.Composer;
+
+import com.example.parentcontrolwellbeing.data.model.AlwaysAllowedAppsResponse;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class AlwaysAllowedContentLambda implements Function2 {
+    // Selects which of the bundled lambda bodies invoke() runs.
+    public final int lambdaId;
+    public final AlwaysAllowedAppsResponse response;
+    public final String text;
+    public final Function0 onClick;
+    public final int changed;
+
+    public AlwaysAllowedContentLambda(AlwaysAllowedAppsResponse alwaysAllowedAppsResponse, String str, Function0 function0, int i, int i2) {
+        this.lambdaId = i2;
+        this.response = alwaysAllowedAppsResponse;
+        this.text = str;
+        this.onClick = function0;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.lambdaId) {
+            case 0:
+                return AlwaysAllowedScreenKt.alwaysAllowedAppItem(this.response, this.text, this.onClick, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return AlwaysAllowedScreenKt.alwaysAllowedAppRow(this.response, this.text, this.onClick, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+
+internal class AlwaysAllowedScreenAlwaysAllowedScreenClosure2x1(
+    private val navController: NavController
+) : @Composable () -> Unit {
+
+    @Composable
+    override operator fun invoke() {
+        val backClick: () -> Unit = { navController.popBackStack() }
+
+        IconButton(onClick = backClick) {
+            Icon(
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                contentDescription = "üîô Êàª„Çã"
+            )
+        }
+    }
+}

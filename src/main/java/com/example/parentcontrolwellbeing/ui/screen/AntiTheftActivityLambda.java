@@ -1,0 +1,28 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftActivityViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AntiTheftActivityLambda implements Function0 {
+    // Selects which of the bundled lambda bodies invoke() runs.
+    public final int lambdaId;
+    public final AntiTheftActivityViewModel viewModel;
+
+    public AntiTheftActivityLambda(AntiTheftActivityViewModel antiTheftActivityViewModel, int i) {
+        this.lambdaId = i;
+        this.viewModel = antiTheftActivityViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.lambdaId) {
+            case 0:
+                return AntiTheftLocationActivityHistoryScreenKt$AntiTheftLocationActivityHistoryScreen$3.showDatePicker(this.viewModel);
+            case 1:
+                return AntiTheftLocationActivityHistoryScreenKt$AntiTheftLocationActivityHistoryScreen$4.openDatePicker(this.viewModel);
+            default:
+                return AntiTheftLocationActivityHistoryScreenKt.dismissDatePicker(this.viewModel);
+        }
+    }
+}

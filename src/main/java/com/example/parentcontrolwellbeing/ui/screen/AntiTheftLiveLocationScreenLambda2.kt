@@ -1,0 +1,22 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+internal object AntiTheftLiveLocationScreenLambda2 {
+    val INSTANCE: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Default.ArrowBack,
+            contentDescription = "Back",
+            modifier = Modifier.size(size = 30.dp),
+            tint = MaterialTheme.colorScheme.
+                    onSurface,
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/**
+ * Confirm button of the child date picker dialog.
+ * The picker's UTC milliseconds are resolved into a Java Time [LocalDate] and passed to [onConfirm].
+ */
+internal class AntiTheftLocationActivityHistoryScreenChildDatePickerDialogClosure(
+    private val pickerState: DatePickerState,
+    private val onConfirm: (LocalDate) -> Unit,
+) {
+
+    @Composable
+    operator fun invoke() {
+        TextButton(onClick = {
+            pickerState.selectedDateMillis
+                ?.let { millis: Long ->
+                    Instant
+                        .ofEpochMilli(millis)
+                        .atZone(ZoneOffset.UTC)
+                        .toLocalDate()
+                }
+                ?.let { selectedDate: LocalDate ->
+                    onConfirm(selectedDate)
+                }
+        }) {
+            Text("Select")
+        }
+    }
+}

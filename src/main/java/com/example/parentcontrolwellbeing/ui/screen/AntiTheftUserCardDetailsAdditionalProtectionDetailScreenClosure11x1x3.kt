@@ -1,0 +1,95 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.example.parentcontrolwellbeing.ui.viewmodel.UpdateEmailAndPinViewModel
+
+internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x3(
+    private val isSwitchLoading: Boolean,
+    private val viewModel: UpdateEmailAndPinViewModel,
+    private val deviceId: Int,
+    private val chargeAlarmEnabled: MutableState<Boolean>
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    override fun invoke(scope: ColumnScope, composer: Composer, i: Int) {
+        if ((i and 0b10001 != 16) || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    376656879,
+                    i,
+                    -1,
+                    "com.example.parentcontrolwellbeing.ui.screen.AdditionalProtectionDetailScreen.<anonymous>.<anonymous>.<anonymous> (AntiTheftUserCardDetails.kt:438)"
+                )
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 18.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text("\uD83D\uDD0C", fontSize = 32.sp)
+                Spacer(Modifier.width(14.dp))
+                Text(
+                    "Charge Alarm",
+                    modifier = Modifier.weight(1f),
+                    color = Color(0xFF444444),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium
+                )
+                if (isSwitchLoading) {
+                    CircularProgressIndicator(Modifier.size(24.dp), Color(0xFF4CAF50), 2.dp)
+                } else {
+                    val isChecked = chargeAlarmEnabled.value
+                    val chargeAlarmToggler = remember(viewModel, deviceId) {
+                        { enabled: Boolean ->
+                            chargeAlarmEnabled.value = enabled
+                            // The callback switches the state back to the previous value
+                            viewModel.updateAlarmStatus(deviceId, enabled, { chargeAlarmEnabled.value = !enabled })
+                        }
+                    }
+                    Switch(
+                        checked = isChecked,
+                        onCheckedChange = chargeAlarmToggler,
+                        colors = SwitchDefaults.colors(
+                            checkedThumbColor = Color.White,
+                            checkedTrackColor = Color(0xFF4CAF50),
+                            uncheckedThumbColor = Color.White,
+                            uncheckedTrackColor = Color(0xFFCCCCCC)
+                        )
+                    )
+                }
+            }
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

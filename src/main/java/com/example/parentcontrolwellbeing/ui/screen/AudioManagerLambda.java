@@ -1,0 +1,29 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import android.media.AudioManager;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AudioManagerLambda implements Function0 {
+    public final AudioManager audioManager;
+    public final MutableState state;
+    public final int switching_field;
+
+    public AudioManagerLambda(AudioManager audioManager, MutableState mutableState, int i) {
+        this.switching_field = i;
+        this.audioManager = audioManager;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                return AudioMonitoringScreenKt.toggleSpeakerphone(this.audioManager, this.state);
+            default:
+                return RemoteCameraScreenKt.toggleSpeaker(this.audioManager, this.state);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CallLogHistoryScreenCallLogListClosure1x1x2<T>(
+    private val hasMorePages: Boolean,
+    private val onLoadMore: () -> Unit,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            if (hasMorePages) {
+                onLoadMore()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// Content of the outlined "End" button
+internal object ComposableSingletonsRemoteCameraScreenKtClosure : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(outlinedButtonScope: RowScope) {
+        Text("End")
+    }
+}

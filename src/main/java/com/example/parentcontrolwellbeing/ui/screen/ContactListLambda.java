@@ -1,0 +1,26 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import com.example.parentcontrolwellbeing.ui.viewmodel.GetChildContactListViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ContactListLambda implements Function0 {
+    // Selects which contact list action invoke runs
+    public final int variant;
+    public final GetChildContactListViewModel viewModel;
+
+    public ContactListLambda(GetChildContactListViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return ContactListScreenKt$ContactListScreen$3.loadContacts(this.viewModel);
+            default:
+                return ContactListScreenKt$ContactListScreen$3$1$2$1.retryLoadContacts(this.viewModel);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+class DowntimeScheduledScreenDowntimeScheduledScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure10x6x5x4x2(
+    private val key: Function1<Any?, Any>,
+    private val items: List<Any?>,
+) : Function1<Int, Any> {
+    override fun invoke(it: Int): Any = key(items[it])
+}

@@ -1,0 +1,28 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ListCountDispatcher implements Function0 {
+    // Selects which lambda body invoke() runs
+    public final int id;
+    public final List list;
+
+    public ListCountDispatcher(List list, int lambdaIndex) {
+        this.id = lambdaIndex;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return AlwaysAllowedScreenKt.countItems(this.list);
+            case 1:
+                return SocialContentDetectionScreenKt.listSize(this.list);
+            default:
+                return TodaysEventKt.countTabs(this.list);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import com.example.parentcontrolwellbeing.R
+
+// Navigation icon of the screen's top bar: clicking it pops the back stack.
+internal fun ListOfSelfiePhotosScreenListOfSelfiePhotosScreenClosure3x1(
+    navController: NavController
+): @Composable () -> Unit = {
+    IconButton(onClick = { navController.popBackStack() }) {
+        Icon(
+            painter = painterResource(id = R.drawable.baseline_arrow_back_ios_24),
+            contentDescription = stringResource(id = R.string.back_button)
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+public final class LocationHistoryScreenLambda implements Function2 {
+    // Selects which of the bundled lambda bodies invoke() runs.
+    public final int lambdaId;
+    public final int value;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public LocationHistoryScreenLambda(int i, Modifier modifier, int i2, int i3, int i4) {
+        this.lambdaId = i4;
+        this.modifier = modifier;
+        this.value = i;
+        this.changed = i2;
+        this.defaults = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.lambdaId) {
+            case 0:
+                return AntiTheftLocationActivityHistoryScreenKt.invokeRouteStatsBadge(this.value, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return ChildLocationActivityHistoryScreenKt.showRouteStatsBadge(this.value, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

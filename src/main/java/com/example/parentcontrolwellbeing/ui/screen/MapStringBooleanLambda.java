@@ -1,0 +1,28 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MapStringBooleanLambda implements Function1 {
+    // Selects which toggle handler invoke runs
+    public final int variant;
+    public final SnapshotStateMap expandedState;
+    public final String dayKey;
+
+    public MapStringBooleanLambda(SnapshotStateMap expandedState, String dayKey, int variant) {
+        this.variant = variant;
+        this.expandedState = expandedState;
+        this.dayKey = dayKey;
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        switch (this.variant) {
+            case 0:
+                return AppLimitScheduleFormScreenKt$AppLimitScheduleFormScreen$5$1$2.setDayEnabled(this.expandedState, this.dayKey, ((Boolean) checked).booleanValue());
+            default:
+                return DowntimeScheduleFormScreenKt$DowntimeScheduleFormScreen$6$1$3.setDayExpanded(this.expandedState, this.dayKey, ((Boolean) checked).booleanValue());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.example.parentcontrolwellbeing.data.model.AppUsageInfo
+import com.example.parentcontrolwellbeing.ui.viewmodel.ParentControlViewModel
+
+class ParentControlScreenParentControlTabsLambdaLambdaLambdaInlinedItemsDefaultClosure34x33x32x4(private val items: kotlin.collections.List<Any?>, private val viewModel: ParentControlViewModel) : kotlin.jvm.functions.Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
+
+    // One app event row followed by a divider
+    @Composable
+    public override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val item = items[index] as AppUsageInfo
+        ParentAppEventItem(item, viewModel)
+        Divider()
+    }
+}

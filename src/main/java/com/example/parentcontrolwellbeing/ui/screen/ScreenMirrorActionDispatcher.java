@@ -1,0 +1,32 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import androidx.navigation.NavController;
+
+import com.example.parentcontrolwellbeing.ui.viewmodel.ScreenMirrorViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ScreenMirrorActionDispatcher implements Function0 {
+    // Selects which lambda body invoke() runs
+    public final int id;
+    public final ScreenMirrorViewModel viewModel;
+    public final NavController navController;
+
+    public ScreenMirrorActionDispatcher(ScreenMirrorViewModel screenMirrorViewModel, NavController navController, int lambdaIndex) {
+        this.id = lambdaIndex;
+        this.viewModel = screenMirrorViewModel;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return ScreenMirrorScreenKt.stopAndNavigateBack(this.viewModel, this.navController);
+            case 1:
+                return ScreenMirrorScreenKt.disconnectAndPop(this.viewModel, this.navController);
+            default:
+                return ScreenMirrorScreenKt.endAndPopBack(this.viewModel, this.navController);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import com.example.parentcontrolwellbeing.ui.viewmodel.ScreenMirrorViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ScreenMirrorStringActionDispatcher implements Function0 {
+    // Selects which lambda body invoke() runs
+    public final int id;
+    public final ScreenMirrorViewModel viewModel;
+    public final String firstText;
+    public final String secondText;
+    public final String thirdText;
+
+    public ScreenMirrorStringActionDispatcher(ScreenMirrorViewModel screenMirrorViewModel, String str, String str2, String str3, int lambdaIndex) {
+        this.id = lambdaIndex;
+        this.viewModel = screenMirrorViewModel;
+        this.firstText = str;
+        this.secondText = str2;
+        this.thirdText = str3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return ScreenMirrorScreenKt.startMirroringFromForm(this.viewModel, this.firstText, this.secondText, this.thirdText);
+            default:
+                return ScreenMirrorScreenKt.restartMirroring(this.viewModel, this.firstText, this.secondText, this.thirdText);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenSlotLambda implements Function2 {
+    // Selects which of the bundled lambda bodies invoke() runs.
+    public final int lambdaId;
+    public final int changed;
+    public final Function0 action;
+
+    public ScreenSlotLambda(int i, int i2, Function0 function0) {
+        this.lambdaId = i2;
+        this.action = function0;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        switch (this.lambdaId) {
+            case 0:
+                return AppLimitsScreenKt.invokeAddScheduleButton(this.action, this.changed, composer, ((Integer) obj2).intValue());
+            case 1:
+                return ScreenMirrorScreenKt.renderControls(this.action, this.changed, composer, ((Integer) obj2).intValue());
+            default:
+                return SupportScreenKt.recomposeSuccessView(this.action, this.changed, composer, ((Integer) obj2).intValue());
+        }
+    }
+}

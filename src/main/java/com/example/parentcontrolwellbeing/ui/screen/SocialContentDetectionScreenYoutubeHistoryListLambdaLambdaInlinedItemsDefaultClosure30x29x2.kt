@@ -1,0 +1,10 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+class SocialContentDetectionScreenYoutubeHistoryListLambdaLambdaInlinedItemsDefaultClosure30x29x2 (
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        return key(items[index])
+    }
+}

@@ -1,0 +1,102 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.example.parentcontrolwellbeing.ui.viewmodel.UploadQueryViewModel
+
+internal class SupportScreenSupportScreenClosure3(
+    private val isSuccess: Boolean,
+    private val isLoading: Boolean,
+    private val focusManager: FocusManager,
+    private val uploadQueryViewModel: UploadQueryViewModel,
+    private val formState: MutableState<SupportFormState>,
+) : Function2<Composer, Int, Unit> {
+
+    companion object {
+        // Validates the form and uploads the trimmed fields only when no field has an error.
+        private fun submitForm(
+            focusManager: FocusManager,
+            uploadQueryViewModel: UploadQueryViewModel,
+            formState: MutableState<SupportFormState>,
+        ) {
+            focusManager.clearFocus()
+
+            val validated = formState.value.validateForm()
+            formState.value = validated
+
+            val hasErrors = listOf(
+                validated.nameError,
+                validated.emailError,
+                validated.phoneError,
+                validated.queryError,
+            ).any { it != null }
+
+            if (!hasErrors) {
+                uploadQueryViewModel.uploadQuery(
+                    formState.value.name.trim(),
+                    formState.value.phone.trim(),
+                    formState.value.email.trim(),
+                    formState.value.query.trim(),
+                )
+            }
+        }
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        if (((changed and 0x3 != 0x2) || !composer.skipping)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    -1875335599,
+                    changed,
+                    -1,
+                    "com.example.parentcontrolwellbeing.ui.screen.SupportScreen.<anonymous> (SupportScreen.kt:180)",
+                )
+            }
+            if (!isSuccess) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(Color.White)
+                        .navigationBarsPadding()
+                        .imePadding()
+                        .padding(
+                            horizontal = 20.dp,
+                            vertical = 12.dp,
+                        ),
+                ) {
+                    SubmitButton(
+                        isLoading,
+                        {
+                            submitForm(focusManager, uploadQueryViewModel, formState)
+                        },
+                    )
+                }
+            }
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

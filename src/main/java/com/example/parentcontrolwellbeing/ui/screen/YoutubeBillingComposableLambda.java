@@ -1,0 +1,42 @@
+package com.example.parentcontrolwellbeing.ui.screen;
+
+import androidx.compose.runtime.Composer;
+
+import com.example.parentcontrolwellbeing.ui.screen.billing.BillingDetailsScreenKt;
+
+import kotlin.jvm.functions.Function2;
+
+public final class YoutubeBillingComposableLambda implements Function2 {
+    // Selects which composable invoke restarts
+    public final int variant;
+    public final int changed;
+    public final String title;
+    public final String subtitle;
+    public final int defaults;
+
+    public YoutubeBillingComposableLambda(int changed, String title, String subtitle, int defaults) {
+        this.variant = 0;
+        this.changed = changed;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.defaults = defaults;
+    }
+
+    public YoutubeBillingComposableLambda(String title, String subtitle, int changed, int defaults) {
+        this.variant = 1;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        switch (this.variant) {
+            case 0:
+                return YoutubeTutorialScreenKt.showTutorialCard(this.changed, this.title, this.subtitle, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+            default:
+                return BillingDetailsScreenKt.billingDetailsSectionHeaderUpdate(this.changed, this.title, this.subtitle, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+        }
+    }
+}

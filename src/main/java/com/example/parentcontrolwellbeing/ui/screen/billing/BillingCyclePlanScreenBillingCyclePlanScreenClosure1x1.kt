@@ -1,0 +1,17 @@
+package com.example.parentcontrolwellbeing.ui.screen.billing
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+
+internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure1x1(
+    private val navController: NavController,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        IconButton(
+            onClick = { navController.popBackStack() },
+            content = `ComposableSingletons$BillingCyclePlanScreenKt`.`lambda-2`,
+        )
+    }
+}

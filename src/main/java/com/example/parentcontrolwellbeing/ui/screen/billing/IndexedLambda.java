@@ -1,0 +1,26 @@
+package com.example.parentcontrolwellbeing.ui.screen.billing;
+
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedLambda implements Function1 {
+    public final int variant;
+    public final MutableIntState selectedIndex;
+
+    public IndexedLambda(MutableIntState mutableIntState, int i) {
+        this.variant = i;
+        this.selectedIndex = mutableIntState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        switch (this.variant) {
+            case 0:
+                return ChooseKeyPlanForNewUserScreenKt$ChooseKeyPlanForNewUserScreen$4.selectParentPlan(this.selectedIndex, intValue);
+            default:
+                return ChooseKeyPlanForNewUserScreenKt$ChooseKeyPlanForNewUserScreen$4.selectAntitheftPlan(this.selectedIndex, intValue);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.parentcontrolwellbeing.ui.screen.renew;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavController;
+
+import com.example.parentcontrolwellbeing.data.model.GetSubscriptionPriceResponse;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ClearSelectionAction implements Function0 {
+    public final int variant;
+    public final boolean flag;
+    public final Object primary;
+    public final Object secondary;
+
+    public ClearSelectionAction(int i, Object obj, boolean z, Object obj2) {
+        this.variant = i;
+        this.flag = z;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                SnapshotStateList snapshotStateList = (SnapshotStateList) this.primary;
+                NavController navController = (NavController) this.secondary;
+                return PurchasedKeysScreenKt$PurchasedKeysScreen$3$2.clearSelectionOrGoBack(this.flag, snapshotStateList, navController);
+            default:
+                Function1 function1 = (Function1) this.primary;
+                GetSubscriptionPriceResponse getSubscriptionPriceResponse = (GetSubscriptionPriceResponse) this.secondary;
+                return ChangePurchasedKeyPlanScreenKt.onPlanItemSelected(this.flag, function1, getSubscriptionPriceResponse);
+        }
+    }
+}

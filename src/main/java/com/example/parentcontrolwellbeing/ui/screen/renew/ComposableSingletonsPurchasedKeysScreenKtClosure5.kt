@@ -1,0 +1,15 @@
+package com.example.parentcontrolwellbeing.ui.screen.renew
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+
+internal val ComposableSingletonsPurchasedKeysScreenKtClosure5: @Composable RowScope.() -> Unit = {
+  Text(
+      text = "Delete",
+      color = Color.White,
+      fontWeight = FontWeight.SemiBold
+  )
+}

@@ -1,0 +1,26 @@
+package com.example.parentcontrolwellbeing.ui.screen.renew;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PlanInputAction implements Function1 {
+    public final int variant;
+
+    public PlanInputAction(int i) {
+        this.variant = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                String str = (String) obj;
+                return PreviewSelectedKeysPriceScreenKt$PlanCard$1.acceptText(str);
+            case 1:
+                String str2 = (String) obj;
+                return ChangePurchasedKeyPlanScreenKt.onInputChanged(str2);
+            default:
+                Boolean bool = (Boolean) obj;
+                return PurchasedKeysScreenKt.onToggleChanged(bool);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.parentcontrolwellbeing.ui.screen.renew;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PurchasedKeysClickAction implements Function0 {
+    public final int variant;
+    public final Object target;
+
+    public PurchasedKeysClickAction(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                SnapshotStateList snapshotStateList = (SnapshotStateList) this.target;
+                return PurchasedKeysScreenKt$PurchasedKeysScreen$4.clearSelection(snapshotStateList);
+            case 1:
+                Function0 function0 = (Function0) this.target;
+                return ChangePurchasedKeyPlanScreenKt.onPlanCardClick(function0);
+            default:
+                MutableState mutableState = (MutableState) this.target;
+                return PurchasedKeysScreenKt.resetState(mutableState);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.parentcontrolwellbeing.ui.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.example.parentcontrolwellbeing.data.model.DowntimeSchedule
+
+class SharedDowntimeViewModel : ViewModel() {
+    private val _selectedSchedule = mutableStateOf<DowntimeSchedule?>(null)
+
+    fun setSelectedSchedule(schedule: DowntimeSchedule?) {
+        _selectedSchedule.value = schedule
+    }
+
+    fun clearSelectedSchedule() {
+        _selectedSchedule.value = null
+    }
+}

@@ -1,0 +1,8 @@
+package logging;
+
+import v7.LoggerInfo;
+
+public class LogEvent {
+    public LoggerInfo source;
+    public Object[] args;
+}
