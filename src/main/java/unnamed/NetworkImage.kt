@@ -4,11 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
@@ -81,3 +83,10 @@ fun NetworkImage(
         }
     }
 }
+
+// ComposeNodeHelper.roundedBackground / roundedClip, as the extensions NetworkImage calls
+fun Modifier.roundedBackground(radiusDp: Float, color: Color): Modifier =
+    background(color, RoundedCornerShape(radiusDp.dp))
+
+fun Modifier.roundedClip(radiusDp: Float): Modifier =
+    clip(RoundedCornerShape(radiusDp.dp))

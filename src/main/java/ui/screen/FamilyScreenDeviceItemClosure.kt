@@ -51,7 +51,7 @@ internal class FamilyScreenDeviceItemClosure(
   private val expandedState: MutableState<Boolean>,
   private val isSelected: Boolean,
   private val onDeviceSelected: ((Device) -> Unit),
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(columnScope: ColumnScope) {
     Column(

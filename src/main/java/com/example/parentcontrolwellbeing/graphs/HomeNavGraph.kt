@@ -33,19 +33,19 @@ fun HomeNavGraph(
     ) {
 
         composable(route = BottomBarScreen.Home.route) {
-           HomeNavGraphHomeNavGraphClosure1x1x1(navController)
+           HomeNavGraphHomeNavGraphClosure1x1x1(navController)(this, it)
         }
 
         composable(route = BottomBarScreen.Profile.route) {
-           HomeNavGraphHomeNavGraphClosure1x1x2(navController)
+           HomeNavGraphHomeNavGraphClosure1x1x2(navController)(this, it)
         }
 
         composable(route = BottomBarScreen.Family.route) {
-           HomeNavGraphHomeNavGraphClosure1x1x3(navController)
+           HomeNavGraphHomeNavGraphClosure1x1x3(navController)(this, it)
         }
 
         composable(route = BottomBarScreen.Anti.route) {
-          HomeNavGraphHomeNavGraphClosure1x1x4(navController)
+          HomeNavGraphHomeNavGraphClosure1x1x4(navController)(this, it)
         }
 
         homeDetailsNavGraph(navController)
@@ -139,9 +139,9 @@ fun NavGraphBuilder.homeDetailsNavGraph(navController: NavHostController) {
                 navController = navController,
                 packageName = packageName,
                 appName = appName,
-                appLimitId = appLimitId,
-                occurrence = occurrence,
-                usageTime = usageTime
+                existingLimitId = appLimitId,
+                existingSchedule = occurrence,
+                existingTimeLimitMs = usageTime
             )
         }
 

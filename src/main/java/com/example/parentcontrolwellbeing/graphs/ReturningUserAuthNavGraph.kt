@@ -21,10 +21,10 @@ fun NavGraphBuilder.returningUserAuthNavGraph(
         composable(route = ReturningUserScreen.EnterPin.route) {
             EnterPinScreen(
                 navController = navController,
-                parentId = parentId,
+                userId = parentId,
                 biometricPromptManager = biometricPromptManager,
-                showBiometricOnStartup = true,
-                titleText = "Welcome Back"
+                isReturningUser = true,
+                title = "Welcome Back"
             )
         }
 

@@ -1,6 +1,8 @@
 package com.example.parentcontrolwellbeing.graphs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -8,6 +10,7 @@ import androidx.navigation.compose.composable
 
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.helper.BiometricPromptManager
+import com.example.parentcontrolwellbeing.helper.LocalLogoutHandler
 import com.example.parentcontrolwellbeing.ui.components.UnauthorizedHandler
 
 @Composable
@@ -68,6 +71,16 @@ fun RootNavigationGraph(
 
     /* ---------------- ROOT NAV HOST ---------------- */
 
+    // Logout from anywhere below: back to the device selection graph
+    val logoutHandler: () -> Unit = remember(navController) {
+        {
+            navController.navigate("device_selection_screen_graph") {
+                popUpTo("root_graph") { inclusive = true }
+                launchSingleTop = true
+            }
+        }
+    }
+    CompositionLocalProvider(LocalLogoutHandler provides logoutHandler) {
     NavHost(
         navController = navController,
         startDestination = startDestination,
@@ -80,5 +93,6 @@ fun RootNavigationGraph(
         composable(route = "home_graph") {
             HomeScreenContent()
         }
+    }
     }
 }

@@ -19,7 +19,7 @@ fun NavGraphBuilder.setPinFlowNavGraph(
         composable(route = SetPinFlowScreen.SetPin.route) {
             SetPinScreen(
                 navController = navController,
-                parentId = parentId
+                childId = parentId
             )
         }
     }

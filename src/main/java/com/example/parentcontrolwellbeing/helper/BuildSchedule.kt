@@ -96,15 +96,15 @@ private fun getDaySchedule(
 
     return if (isEnabled) {
         DaySchedule(
-            startTime = timeRange.startTimeString,
-            endTime = timeRange.endTimeString,
-            isEnabled = true
+            start = timeRange.getStartTimeString(),
+            end = timeRange.getEndTimeString(),
+            status = true
         )
     } else {
         DaySchedule(
-            startTime = "00:00",
-            endTime = "00:00",
-            isEnabled = false
+            start = "00:00",
+            end = "00:00",
+            status = false
         )
     }
 }

@@ -20,6 +20,7 @@ import com.example.parentcontrolwellbeing.MainActivity
 import com.example.parentcontrolwellbeing.R
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 
+import com.example.parentcontrolwellbeing.data.remote.RetrofitInstance
 import io.reactivex.disposables.CompositeDisposable
 
 import org.json.JSONObject
@@ -126,7 +127,7 @@ class WebSocketForegroundService : Service() {
     private fun connectAndSubscribe() {
         stompClient = Stomp.over(
             Stomp.ConnectionProvider.OKHTTP,
-            "ws://203.0.113.10:8080/ws"
+            RetrofitInstance.stompUrl
         )
         stompClient.withClientHeartbeat(0).withServerHeartbeat(0)
 

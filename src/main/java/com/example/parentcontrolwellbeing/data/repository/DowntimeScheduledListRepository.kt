@@ -19,9 +19,9 @@ class DowntimeScheduledListRepository {
     ): Response<UpdateDowntimeActiveStatusResponse> {
 
         val request = UpdateDowntimeActiveStatusRequest(
-            downtimeIdVal = downtimeId,
+            downtimeId = downtimeId,
             command = command,
-            uniqueIdVal = uniqueId,
+            uniqueId = uniqueId,
             childDeviceToken =childDeviceToken
         )
 

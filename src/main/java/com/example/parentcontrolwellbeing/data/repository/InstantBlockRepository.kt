@@ -13,7 +13,7 @@ class InstantBlockRepository {
         childId: Int
     ): Response<InstantBlockResponse> {
         val request = InstantBlockRequest(
-            childDeviceToken = deviceToken,
+            deviceToken = deviceToken,
             command = command,
             childId = childId
         )

@@ -10,7 +10,7 @@ class ValidateMpinRepository {
     suspend fun validateMpin(parentId: Int, mpin: String): Response<ValidateMpinResponse> {
         val request = ValidateMpinRequest(
             parentId = parentId,
-            Mpin = mpin
+            newMpin = mpin
         )
         return RetrofitInstance.api.validateMpin(request)
     }

@@ -12,7 +12,7 @@ internal class AlwaysAllowedScreenAppsContentClosure3x2(
     private val notAllowedApps: List<AlwaysAllowedAppsResponse>,
     private val addViewModel: AddAlwaysAllowedAppViewModel,
     private val childId: Int
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         Column {

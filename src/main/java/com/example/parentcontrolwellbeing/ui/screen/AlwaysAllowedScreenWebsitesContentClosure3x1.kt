@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 // Card header for the websites whitelist; the add button opens the dialog.
 internal class AlwaysAllowedScreenWebsitesContentClosure3x1(
     private val showDialog: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         Row(

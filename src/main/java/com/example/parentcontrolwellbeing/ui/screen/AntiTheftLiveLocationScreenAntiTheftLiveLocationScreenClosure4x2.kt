@@ -12,7 +12,7 @@ import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen
 class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure4x2(
     private val navController: NavController,
     private val deviceId: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         IconButton(

@@ -24,7 +24,7 @@ import com.example.parentcontrolwellbeing.utils.Utils
 // Floating pill showing the total distance of the activity.
 class AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4x1x6(
     private val state: State<AntiTheftActivityState>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

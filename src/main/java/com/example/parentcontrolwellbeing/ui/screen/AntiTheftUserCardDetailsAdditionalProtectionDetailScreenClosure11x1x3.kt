@@ -14,12 +14,8 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,20 +30,11 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
     private val viewModel: UpdateEmailAndPinViewModel,
     private val deviceId: Int,
     private val chargeAlarmEnabled: MutableState<Boolean>
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(scope: ColumnScope, composer: Composer, i: Int) {
-        if ((i and 0b10001 != 16) || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    376656879,
-                    i,
-                    -1,
-                    "com.example.parentcontrolwellbeing.ui.screen.AdditionalProtectionDetailScreen.<anonymous>.<anonymous>.<anonymous> (AntiTheftUserCardDetails.kt:438)"
-                )
-            }
+    override fun invoke(scope: ColumnScope) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 18.dp),
                 horizontalArrangement = Arrangement.Start,
@@ -85,11 +72,5 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
                     )
                 }
             }
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

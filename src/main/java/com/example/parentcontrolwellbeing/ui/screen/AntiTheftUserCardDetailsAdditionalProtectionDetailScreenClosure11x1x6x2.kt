@@ -6,39 +6,20 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x6x2(private val isLostModeLoading: Boolean) : Function3<RowScope, Composer, Int, Unit> {
+internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x6x2(private val isLostModeLoading: Boolean) : @Composable (RowScope) -> Unit {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(scope: RowScope, composer: Composer, i: Int) {
-        if ((i and 0b10001 != 16) || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1109203059,
-                    i,
-                    -1,
-                    "com.example.parentcontrolwellbeing.ui.screen.AdditionalProtectionDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AntiTheftUserCardDetails.kt:590)"
-                )
-            }
+    override fun invoke(scope: RowScope) {
             if (isLostModeLoading) {
                 CircularProgressIndicator(Modifier.size(18.dp), Color.White, 2.dp)
             } else {
                 Text("Lost Mode", color = Color.White, fontWeight = FontWeight.SemiBold)
             }
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

@@ -42,6 +42,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.data.model.AppBlockerListResponse
+import com.example.parentcontrolwellbeing.data.remote.RetrofitInstance
 import com.example.parentcontrolwellbeing.ui.viewmodel.AppBlockerListViewModel
 import com.example.parentcontrolwellbeing.ui.viewmodel.BlockSingleAppViewModel
 import unnamed.NetworkImage
@@ -69,7 +70,7 @@ fun AppBlockItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Icon loaded from the server, with the app's first letter as fallback text
-        NetworkImage("http://203.0.113.10:8080/rest/child/app/icon/${app.iconName}", app.appName.first().uppercase(), size = 44.dp)
+        NetworkImage(RetrofitInstance.appIconUrl + app.iconName, app.appName.first().uppercase(), mSize = 44.dp)
 
         Spacer(modifier = Modifier.width(12.dp))
 
@@ -185,23 +186,17 @@ fun AppBlockerScreen(navController: NavController) {
                         fontWeight = FontWeight.Bold
                     )
                 },
-                navigationIcon = { goBack(navController) },
+                navigationIcon = AppBlockerScreenAppBlockerScreenClosure6x1(navController),
                 windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.inverseOnSurface)
             )
-        }
-    ) { innerPadding ->
-        LazyColumn(
-            contentPadding = innerPadding
-        ) {
-            // Use the populateAppList function to build the list UI
-            populateAppList(
-                viewModel = viewModel,
-                blockSingleAppViewModel = blockSingleAppViewModel,
-                selectedChildId = childId,
-                lockedAppsState = lockedAppsState,
-                selectedDeviceToken = selectedDeviceToken
-            )
-        }
-    }
+        },
+        content = AppBlockerScreenAppBlockerScreenClosure7(
+            viewModel,
+            blockSingleAppViewModel,
+            childId,
+            lockedAppsState,
+            selectedDeviceToken
+        )
+    )
 }

@@ -32,17 +32,11 @@ internal class AppBlockerScreenAppBlockerScreenClosure7(
     private val blockSingleAppViewModel: BlockSingleAppViewModel,
     private val childId: Int,
     private val lockedAppsState: MutableState<Map<Int, Boolean>>,
-    private val selectedDeviceToken: MutableState<String>
-) : (PaddingValues, Composer, Int) -> Unit {
-    override fun invoke(
-        innerPadding: PaddingValues,
-        composer: Composer,
-        changed: Int
-    ) {
-        // Runs the composable body through its compiled (Composer, Int) form
-        val body: @Composable () -> Unit = { Content(innerPadding) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    private val selectedDeviceToken: MutableState<String?>
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
+        Content(innerPadding)
     }
 
     @Composable

@@ -13,7 +13,7 @@ class AppBlockerScreenAppBlockerScreenInvokeLambdaLambdaLambdaInlinedItemsDefaul
     private val childId: Int,
     private val lockedAppsState: MutableState<Map<Int, Boolean>>,
     private val selectedDeviceToken: MutableState<String?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

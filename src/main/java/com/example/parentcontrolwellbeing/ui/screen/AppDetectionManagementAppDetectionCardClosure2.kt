@@ -15,7 +15,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,10 +30,10 @@ internal class AppDetectionManagementAppDetectionCardClosure2(
     private val app: AppDetectionItem,
     private val onToggle: (Boolean) -> Unit,
     private val state: MutableState<Boolean>,
-) : (ColumnScope, Composer, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(card: ColumnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -1,19 +1,21 @@
 package com.example.parentcontrolwellbeing.ui.screen
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 
 internal class AppDetectionManagementAppDetectionManagementScreenClosure1x1(
     private val navController: NavController,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         IconButton(
             onClick = { navController.popBackStack() },
-            content = `ComposableSingletons$App_Detection_ManagementKt`.`lambda-2`,
+            content = { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") },
         )
     }
 }

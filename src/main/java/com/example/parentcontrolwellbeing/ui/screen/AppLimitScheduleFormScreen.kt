@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -44,6 +45,7 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.AddAppLimitViewModel
 import java.time.LocalTime
 
 @SuppressLint("DefaultLocale")
+@OptIn(ExperimentalMaterial3Api::class)
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
 fun AppLimitScheduleFormScreen(
@@ -149,8 +151,8 @@ fun AppLimitScheduleFormScreen(
             navController,
             viewModel,
             existingLimitId,
-            appName,
             packageName,
+            appName,
             childId,
             parentId,
             childToken,
@@ -160,7 +162,7 @@ fun AppLimitScheduleFormScreen(
         ),
         content = AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure5(
             isEditMode,
-            packageName,
+            appName,
             scheduleOptions,
             selectedDayDisplayTextState,
             individualDaysList,
@@ -183,7 +185,6 @@ fun AppLimitScheduleFormScreen(
         ModalBottomSheet(
             onDismissRequest = { isBottomSheetVisibleState.value = false },
             sheetState = sheetState,
-            sheetGesturesEnabled = false,
             scrimColor = Color.Black.copy(alpha = 0.32f),
             content = AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure7(
                 selectedDayNameState,

@@ -32,7 +32,7 @@ internal class AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure5(
     private val weekDays: List<String>,
     private val enabledDays: SnapshotStateMap<String, Boolean>,
     private val dayTimeRanges: SnapshotStateMap<String, DayTimeRanges>,
-    private val selectedDayForTimeEditState: MutableState<String>,
+    private val selectedDayForTimeEditState: MutableState<String?>,
     private val tempStartHourState: MutableState<Int>,
     private val tempStartMinuteState: MutableState<Int>,
     private val tempEndHourState: MutableState<Int>,
@@ -41,10 +41,10 @@ internal class AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure5(
     private val isDefaultTimeEditState: MutableState<Boolean>,
     private val defaultStartHourState: MutableState<Int>,
     private val defaultStartMinuteState: MutableState<Int>
-) {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    operator fun invoke(innerPadding: PaddingValues) {
+    override fun invoke(innerPadding: PaddingValues) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

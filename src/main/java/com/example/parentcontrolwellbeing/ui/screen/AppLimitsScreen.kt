@@ -113,12 +113,8 @@ fun AppLimitScreen(navController: NavController) {
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = {
-                    AppLimitsTitle()
-                },
-                navigationIcon = {
-                    navigateBack(navController)
-                },
+                title = AppLimitsScreenComposables.lambda1,
+                navigationIcon = AppLimitsScreenAppLimitScreenClosure4x1(navController),
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color(0xFFF7F7F7),
@@ -127,19 +123,14 @@ fun AppLimitScreen(navController: NavController) {
                 )
             )
         },
-        bottomBar = {
-            BottomNavigationBar(navController = navController)
-        },
-        content = { paddingValues ->
-            navigateToAppLimitsList(
-                modifier = Modifier.fillMaxSize().padding(paddingValues),
-                parentViewModel = getAppLimitViewModel,
-                startStopAppLimitViewModel = startStopAppLimitViewModel,
-                childDeviceToken = childDeviceToken,
-                navController = navController,
-                switchStates = toggleStates
-            )
-        }
+        bottomBar = AppLimitsScreenAppLimitScreenClosure5(navController),
+        content = AppLimitsScreenAppLimitScreenClosure6(
+            getAppLimitViewModel,
+            startStopAppLimitViewModel,
+            childDeviceToken ?: "",
+            navController,
+            toggleStates
+        )
     )
 }
 

@@ -41,8 +41,8 @@ fun AppLimitsScreenAppLimitScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClos
                     // Send the start/stop request to the child device
                     if (!childDeviceToken.isNullOrEmpty()) {
                         startStopAppLimitViewModel.startStopAppLimitStatus(
-                            limitId = item.id,
-                            action = action,
+                            appLimitId = item.id,
+                            command = action,
                             childDeviceToken = childDeviceToken,
                             packageName = item.packageName
                         )
@@ -67,12 +67,12 @@ fun AppLimitsScreenAppLimitScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClos
                 }
 
                LimitCard(
-                            subjectName = subjectName,
+                            appName = subjectName,
                             timeLimit = timeLimit,
-                            occurrence = schedule,
-                            toggleState = toggleState,
-                            isEnabled = isCurrentItemLoading,
-                            onToggleClick = onToggleClick,
-                            onScheduleClick = onScheduleClick
+                            frequency = schedule,
+                            checked = toggleState,
+                            isLoading = isCurrentItemLoading,
+                            onToggle = onToggleClick,
+                            onClick = onScheduleClick
                         )
 }

@@ -36,7 +36,6 @@ internal object ComposableSingletons {
                 "XYZZP",
                 "2023-09-01T00:00:00",
                 "2023-09-30T23:59:59",
-                null
             )
             DeviceItem(
                 device,

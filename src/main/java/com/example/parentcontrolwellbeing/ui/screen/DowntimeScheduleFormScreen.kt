@@ -44,6 +44,7 @@ import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.data.model.DowntimeSchedule
 import com.example.parentcontrolwellbeing.ui.viewmodel.AddDowntimeScheduleViewModel
 import com.google.gson.Gson
+import java.time.LocalTime
 
 @OptIn(ExperimentalMaterial3Api::class)
 @RequiresApi(Build.VERSION_CODES.O)
@@ -265,7 +266,6 @@ fun DowntimeScheduleFormScreen(
         ModalBottomSheet(
             onDismissRequest = { showBottomSheet.value = false },
             sheetState = sheetState,
-            sheetGesturesEnabled = false,
             scrimColor = Color.Black.copy(alpha = 0.32f),
             content = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8(
                 currentEditingDay,
@@ -336,6 +336,7 @@ fun TimePickerBottomSheetContent(
 
                 WheelTimePicker(
                     modifier = Modifier.height(150.dp),
+                    startTime = LocalTime.of(startHour, startMinute),
                     onSnappedTime = { snappedTime ->
                         onStartHourChange(snappedTime.hour)
                         onStartMinuteChange(snappedTime.minute)
@@ -365,6 +366,7 @@ fun TimePickerBottomSheetContent(
 
                 WheelTimePicker(
                     modifier = Modifier.height(150.dp),
+                    startTime = LocalTime.of(endHour, endMinute),
                     onSnappedTime = { snappedTime ->
                         onEndHourChange(snappedTime.hour)
                         onEndMinuteChange(snappedTime.minute)

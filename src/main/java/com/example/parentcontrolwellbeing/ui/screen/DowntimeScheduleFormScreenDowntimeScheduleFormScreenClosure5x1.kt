@@ -2,7 +2,6 @@ package com.example.parentcontrolwellbeing.ui.screen
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -10,11 +9,9 @@ import androidx.compose.ui.unit.sp
 // Title of the downtime form's top app bar.
 internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x1(
     private val isEditMode: Boolean
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 0x3 == 0x2 && composer.skipping) { composer.skipToGroupEnd(); return }
-
+    override fun invoke() {
         Text(
             text = if (isEditMode) "Edit Downtime" else "Downtime",
             color = Color.Black,

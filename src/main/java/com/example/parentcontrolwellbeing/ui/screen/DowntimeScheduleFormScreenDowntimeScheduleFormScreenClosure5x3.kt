@@ -4,9 +4,9 @@ import android.content.Context
 import android.widget.Toast
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -37,11 +37,9 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x3(
     private val defaultStartMinuteState: MutableState<Int>,
     private val defaultEndHourState: MutableState<Int>,
     private val defaultEndMinuteState: MutableState<Int>
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
-        if (changed and 0x11 == 0x10 && composer.skipping) { composer.skipToGroupEnd(); return }
-
+    override fun invoke(rowScope: RowScope) {
         // Save handler: validates the remarks, builds the request and submits it
         val onSave: () -> Unit = remember(
             context, isEditMode, existingSchedule,
@@ -75,22 +73,22 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x3(
                         AddDowntimeScheduleRequest(
                             downtimeId = existingSchedule.downtimeId,
                             uniqueId = existingSchedule.uniqueId,
-                            remarks = textFieldState.value.text,
-                            scheduleCategory = scheduleCategory,
+                            remark = textFieldState.value.text,
+                            repeat = scheduleCategory,
                             parentId = parentId,
                             childId = childId,
                             childDeviceToken = childDeviceToken,
-                            weekSchedule = weekSchedule
+                            schedule = weekSchedule
                         )
                     } else {
                         AddDowntimeScheduleRequest(
                             downtimeId = 0,
-                            remarks = textFieldState.value.text,
-                            scheduleCategory = scheduleCategory,
+                            remark = textFieldState.value.text,
+                            repeat = scheduleCategory,
                             parentId = parentId,
                             childId = childId,
                             childDeviceToken = childDeviceToken,
-                            weekSchedule = weekSchedule
+                            schedule = weekSchedule
                         )
                     }
 
@@ -104,7 +102,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x3(
         TextButton(
             onClick = onSave,
             enabled = !addDowntimeScheduleViewModel.isLoading.value,
-            content = `ComposableSingletons$DowntimeScheduleFormScreenKt`.INSTANCE.`getLambda_2$app_release`()
+            content = { Text("Save") }
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,13 +16,9 @@ import androidx.compose.ui.unit.sp
  */
 internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x1x1x1x2(
     private val isHintVisible: MutableState<Boolean>
-) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
+) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
-    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
-        var dirty = changed
-        if (changed and 0x6 == 0) dirty = dirty or if (composer.changedInstance(innerTextField)) 0x4 else 0x2
-        if (dirty and 0x13 == 0x12 && composer.skipping) { composer.skipToGroupEnd(); return }
-
+    override fun invoke(innerTextField: @Composable () -> Unit) {
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.CenterEnd
@@ -37,7 +32,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x1x
                     textAlign = TextAlign.End
                 )
             }
-            innerTextField(composer, dirty and 0xe)
+            innerTextField()
         }
     }
 }

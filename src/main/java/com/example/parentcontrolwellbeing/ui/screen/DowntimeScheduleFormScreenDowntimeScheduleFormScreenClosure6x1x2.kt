@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x2(
     private val options: List<String>,
     private val selectedOption: MutableState<String>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

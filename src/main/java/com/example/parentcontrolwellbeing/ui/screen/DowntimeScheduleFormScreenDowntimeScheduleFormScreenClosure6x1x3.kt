@@ -33,7 +33,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x3(
     private val tempEndHour: MutableState<Int>,
     private val tempEndMinute: MutableState<Int>,
     private val showTimePickerModal: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

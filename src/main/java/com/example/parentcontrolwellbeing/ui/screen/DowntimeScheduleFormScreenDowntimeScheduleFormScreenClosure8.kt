@@ -2,13 +2,9 @@ package com.example.parentcontrolwellbeing.ui.screen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 
 /**
  * 시간 선택 바텀 시트 내용을 표시하는 람다 함수
@@ -26,7 +22,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8(
     private val defaultEndMinute: MutableState<Int>,
     private val dayTimeRanges: SnapshotStateMap<String, DayTimeRange>,
     private val showTimePickerModal: MutableState<Boolean>
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
     
     companion object {
         /**
@@ -111,73 +107,21 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8(
         }
     }
     
-    @Suppress("UNCHECKED_CAST")
     @Composable
-    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        changed: Int
-    ) {
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -915263398,
-                changed,
-                -1,
-                "com.example.parentcontrolwellbeing.ui.screen.DowntimeScheduleFormScreen.<anonymous> (DowntimeScheduleFormScreen.kt:561)"
-            )
-        }
+    override fun invoke(columnScope: ColumnScope) {
         val dayName = selectedDayForTimeEdit.value ?: "Default"
         val startHour = tempStartHour.value
         val startMinute = tempStartMinute.value
         val endHour = tempEndHour.value
         val endMinute = tempEndMinute.value
-        
-        // 람다 함수들을 composer에 기억시켜 재컴포지션 때 다시 사용
-        composer.startReplaceGroup(893636658)
-        var rememberedStartHourChange = composer.rememberedValue()
-        if (rememberedStartHourChange === Composer.Empty) {
-            rememberedStartHourChange = { hour: Int -> onStartHourChanged(tempStartHour, hour) }
-            composer.updateRememberedValue(rememberedStartHourChange)
-        }
-        val onStartHourChange = rememberedStartHourChange as (Int) -> Unit
-        composer.endReplaceGroup()
-        
-        composer.startReplaceGroup(893638644)
-        var rememberedStartMinuteChange = composer.rememberedValue()
-        if (rememberedStartMinuteChange === Composer.Empty) {
-            rememberedStartMinuteChange = { minute: Int -> onStartMinuteChanged(tempStartMinute, minute) }
-            composer.updateRememberedValue(rememberedStartMinuteChange)
-        }
-        val onStartMinuteChange = rememberedStartMinuteChange as (Int) -> Unit
-        composer.endReplaceGroup()
-        
-        composer.startReplaceGroup(893640560)
-        var rememberedEndHourChange = composer.rememberedValue()
-        if (rememberedEndHourChange === Composer.Empty) {
-            rememberedEndHourChange = { hour: Int -> onEndHourChanged(tempEndHour, hour) }
-            composer.updateRememberedValue(rememberedEndHourChange)
-        }
-        val onEndHourChange = rememberedEndHourChange as (Int) -> Unit
-        composer.endReplaceGroup()
-        
-        composer.startReplaceGroup(893642418)
-        var rememberedEndMinuteChange = composer.rememberedValue()
-        if (rememberedEndMinuteChange === Composer.Empty) {
-            rememberedEndMinuteChange = { minute: Int -> onEndMinuteChanged(tempEndMinute, minute) }
-            composer.updateRememberedValue(rememberedEndMinuteChange)
-        }
-        val onEndMinuteChange = rememberedEndMinuteChange as (Int) -> Unit
-        composer.endReplaceGroup()
-        
-        composer.startReplaceGroup(893644966)
-        var rememberedConfirm = composer.rememberedValue()
-        if (rememberedConfirm === Composer.Empty) {
-            rememberedConfirm = {
+
+        // 람다 함수들을 기억시켜 재컴포지션 때 다시 사용
+        val onStartHourChange = remember { { hour: Int -> onStartHourChanged(tempStartHour, hour) } }
+        val onStartMinuteChange = remember { { minute: Int -> onStartMinuteChanged(tempStartMinute, minute) } }
+        val onEndHourChange = remember { { hour: Int -> onEndHourChanged(tempEndHour, hour) } }
+        val onEndMinuteChange = remember { { minute: Int -> onEndMinuteChanged(tempEndMinute, minute) } }
+        val onConfirm = remember {
+            {
                 confirmTimeSelection(
                     isDefaultTimeEdit, tempStartHour, defaultStartHour,
                     tempStartMinute, defaultStartMinute, tempEndHour, defaultEndHour,
@@ -185,22 +129,11 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8(
                     dayTimeRanges, showTimePickerModal
                 )
             }
-            composer.updateRememberedValue(rememberedConfirm)
         }
-        val onConfirm = rememberedConfirm as () -> Unit
-        composer.endReplaceGroup()
-        
-        composer.startReplaceGroup(893674143)
-        var rememberedDismiss = composer.rememberedValue()
-        if (rememberedDismiss === Composer.Empty) {
-            rememberedDismiss = {
-                closeTimePicker(showTimePickerModal, selectedDayForTimeEdit, isDefaultTimeEdit)
-            }
-            composer.updateRememberedValue(rememberedDismiss)
+        val onDismiss = remember {
+            { closeTimePicker(showTimePickerModal, selectedDayForTimeEdit, isDefaultTimeEdit) }
         }
-        val onDismiss = rememberedDismiss as () -> Unit
-        composer.endReplaceGroup()
-        
+
         TimePickerBottomSheetContent(
             dayName,
             startHour,
@@ -212,13 +145,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8(
             onEndHourChange,
             onEndMinuteChange,
             onConfirm,
-            onDismiss,
-            composer,
-            920322048,
-            6
+            onDismiss
         )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

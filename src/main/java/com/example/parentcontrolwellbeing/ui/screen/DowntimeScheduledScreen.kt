@@ -21,6 +21,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -51,6 +52,7 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.DeleteDowntimeScheduleVie
 import com.example.parentcontrolwellbeing.ui.viewmodel.DowntimeScheduledListViewModel
 import com.example.parentcontrolwellbeing.ui.viewmodel.StopDowntimeScheduleViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DowntimeScheduledScreen(navController: NavController) {
     val context = LocalContext.current
@@ -128,18 +130,12 @@ fun DowntimeScheduledScreen(navController: NavController) {
 
 
     Scaffold(topBar = {
-        TopAppBar(title = { Text(text = "Downtime") }, navigationIcon = {
-            IconButton(onClick = { navController.popBackStack() }) {
-                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-            }
-        }, colors = TopAppBarDefaults.topAppBarColors(
+        TopAppBar(title = { Text(text = "Downtime") }, navigationIcon = DowntimeScheduledScreenDowntimeScheduledScreenClosure8x1(navController), colors = TopAppBarDefaults.topAppBarColors(
             containerColor = MaterialTheme.colorScheme.inverseOnSurface
         ),
             windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp))
     }, bottomBar = {
-        SetPeriodicLimitApplyButton(onSavedButtonClick = {
-            navController.navigate(PeriodicTimelinePeriodicLimitScreenNav("Downtime"))
-        }, true)
+        DowntimeScheduledScreenLambda9(navController)()
     }, containerColor = Color(0xFFF9F9F9)) { innerPadding ->
         Column(
             modifier = Modifier
@@ -161,32 +157,30 @@ fun DowntimeScheduledScreen(navController: NavController) {
                     }
                 }
                 else if (viewModel.errorMessage.value.isNotEmpty()) {
-                    item {
-                        Text(text = viewModel.errorMessage.value, color = MaterialTheme.colorScheme.error)
-                    }
+                    item(content = DowntimeScheduledScreenDowntimeScheduledScreenClosure10x1x1x1x1(viewModel))
                 }
                 else if (viewModel.downtimeSchedulesList.value.isEmpty()) {
                     item {
                         Text(text = "No schedules found")
                     }
                 }
-                else viewModel.downtimeSchedulesList.value?.let {
-                    items(it) {
-                        schedule ->
-                        ScheduleItem(schedule = schedule,
-                            childDeviceToken = localDeviceId,
-                            onToggleClick = {
-                                    scheduleId, childDeviceToken, status ->
-                                viewModel.updateStatusForChild(scheduleId, status, childDeviceToken,  status = if (status) "active" else "inactive")
-                            },
-                            onDeleteClick = { scheduleId, childDeviceToken ->
-                                deleteViewModel.deleteDowntimeSchedule(parentId = localParentId, scheduleIds = listOf(scheduleId), deviceToken = childDeviceToken)
-                            },
-                            isActive = schedule.status == "active",
-                            onScheduleClick = { scheduleId ->
-                                navController.navigate(DowntimeScheduledDetailScreenNav(scheduleId = scheduleId, scheduleName = "Downtime - Schedule Detail"))
-                            }
-                       )
+                else viewModel.downtimeSchedulesList.value.let {
+                    items(
+                        it.size,
+                        contentType = DowntimeScheduledScreenDowntimeScheduledScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure10x6x5x4x3(
+                            DowntimeScheduledScreenDowntimeScheduledScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure10x6x5x4x1, it
+                        )
+                    ) { index ->
+                        DowntimeScheduledScreenDowntimeScheduledScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure10x6x5x4x4(
+                            it, localDeviceId, viewModel, deleteViewModel, navController
+                        )(this, index)
+                        // Stop the schedule's downtime now
+                        TextButton(
+                            onClick = { stopViewModel.updateCurrentStopDowntimeSchedule(localDeviceId.orEmpty(), it[index].downtimeId) },
+                            enabled = it[index].activeDowntime && !stopViewModel.isLoading.value
+                        ) {
+                            Text(text = "Stop now")
+                        }
                     }
                 }
 
@@ -211,9 +205,9 @@ fun ScheduleItem(
     onToggleClick: (Int, String, Boolean) -> Unit,
     onDeleteClick: (Int, String) -> Unit,
     onScheduleClick: (Int) -> Unit,
-    isActive: Boolean,
+    isDeleteLoading: Boolean,
 ) {
-    var showDeleteDialog by remember { mutableStateOf(false) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
 
     Card(
         modifier = Modifier
@@ -224,41 +218,14 @@ fun ScheduleItem(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(text = schedule.remark, modifier = Modifier.weight(1f))
-            Switch(
-                checked = isActive,
-                onCheckedChange = { checked ->
-                    onToggleClick(schedule.downtimeId, schedule.childDeviceToken, checked)
-                }
-            )
-            IconButton(onClick = { showDeleteDialog = true }) {
-                Icon(imageVector = Icons.Filled.Delete, contentDescription = "Delete")
-            }
-        }
+        ScheduleItemLambda2(schedule, isDeleteLoading, onToggleClick, showDeleteDialog)(this)
     }
 
-    if (showDeleteDialog) {
+    if (showDeleteDialog.value) {
         AlertDialog(
-            onDismissRequest = { showDeleteDialog = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    onDeleteClick(schedule.downtimeId, schedule.childDeviceToken)
-                    showDeleteDialog = false
-                }) {
-                    Text(text = "Delete")
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { showDeleteDialog = false }) {
-                    Text(text = "Cancel")
-                }
-            },
+            onDismissRequest = { showDeleteDialog.value = false },
+            confirmButton = DowntimeScheduledScreenScheduleItemClosure4(onDeleteClick, schedule, showDeleteDialog),
+            dismissButton = DowntimeScheduledScreenScheduleItemClosure5(showDeleteDialog),
             title = {
                 Text(text = "Delete Schedule")
             },

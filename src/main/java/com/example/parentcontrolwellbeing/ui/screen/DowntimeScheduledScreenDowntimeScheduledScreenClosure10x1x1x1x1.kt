@@ -15,7 +15,7 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.DowntimeScheduledListView
 
 internal class DowntimeScheduledScreenDowntimeScheduledScreenClosure10x1x1x1x1(
     private val getDowntimeScheduleViewModel: DowntimeScheduledListViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -14,7 +14,7 @@ class DowntimeScheduledScreenDowntimeScheduledScreenInvokeLambdaLambdaLambdaInli
     private val getDowntimeScheduleViewModel: DowntimeScheduledListViewModel,
     private val deleteDowntimeScheduleViewModel: DeleteDowntimeScheduleViewModel,
     private val navController: NavController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen
 
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
@@ -24,7 +25,7 @@ internal class DowntimeScheduledScreenScheduleItemClosure4(
                 showDeleteDialog.value = false
             },
             colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFF3B30)),
-            content = `ComposableSingletons$DowntimeScheduledScreenKt`.`lambda-10`,
+            content = { Text("Delete") },
         )
     }
 }

@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen
 
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
@@ -18,7 +19,7 @@ internal class DowntimeScheduledScreenScheduleItemClosure5(
         Button(
             onClick = { showDeleteDialog.value = false },
             colors = ButtonDefaults.buttonColors(containerColor = Color.LightGray),
-            content = `ComposableSingletons$DowntimeScheduledScreenKt`.`lambda-11`,
+            content = { Text("Cancel") },
         )
     }
 }

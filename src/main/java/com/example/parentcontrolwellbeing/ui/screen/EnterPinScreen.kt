@@ -114,19 +114,14 @@ fun EnterPinScreen(
     LaunchedEffect(response) {
         response?.let { resp ->
             when {
-                resp.status == 1 -> {
-                    navController.navigate("otpscreen") {
-                        popUpTo("loginscreen") { inclusive = true }
+                resp.status -> {
+                    navController.navigate("home_graph") {
+                        popUpTo("root_graph") { inclusive = true }
                     }
                 }
-                resp.status == 0 -> {
-                    navController.navigate("registrationScreen") {
-                        popUpTo("loginscreen") { inclusive = true }
-                    }
-                }
-                resp.status == 2 -> {
+                !resp.status -> {
                     pinValues.forEachIndexed { index, _ -> pinValues[index] = "" }
-                    errorMessage = viewModel.errorMessage.value
+                    errorMessage = resp.message
                     // Focus back on first PIN input for retry
                     focusRequesters[0].requestFocus()
                 }

@@ -60,7 +60,7 @@ internal class FamilyMembersScreenInviteDialogClosure(
                     color = Color(0xFF333333),
                     fontSize = 14.sp
                 ),
-                placeholder = `ComposableSingletons$FamilyMembersScreenKt`.`lambda-4`,
+                placeholder = ComposableSingletons.FamilyMembersScreenKt.`lambda-4`,
                 singleLine = true,
                 shape = RoundedCornerShape(12.0f.dp),
                 colors = TextFieldDefaults.colors(
@@ -86,7 +86,7 @@ internal class FamilyMembersScreenInviteDialogClosure(
                 colors = ButtonDefaults.buttonColors(
                     containerColor = Color(0xFF5B5FFF)
                 ),
-                content = `ComposableSingletons$FamilyMembersScreenKt`.`lambda-5`
+                content = ComposableSingletons.FamilyMembersScreenKt.`lambda-5`
             )
 
             Spacer(modifier = Modifier.height(12.0f.dp))
@@ -102,7 +102,7 @@ internal class FamilyMembersScreenInviteDialogClosure(
                     contentColor = Color(0xFFB0B0B0)
                 ),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
-                content = `ComposableSingletons$FamilyMembersScreenKt`.`lambda-6`
+                content = ComposableSingletons.FamilyMembersScreenKt.`lambda-6`
             )
         }
     }

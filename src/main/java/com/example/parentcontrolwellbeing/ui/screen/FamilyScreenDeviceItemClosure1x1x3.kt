@@ -19,9 +19,9 @@ import com.example.parentcontrolwellbeing.utils.Utils
 
 class FamilyScreenDeviceItemClosure1x1x3(
     private val device: Device
-) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    operator fun invoke(columnScope: ColumnScope) {
+    override fun invoke(columnScope: ColumnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.parentcontrolwellbeing.data.model.CountryCodeResponse
 import com.example.parentcontrolwellbeing.ui.viewmodel.CheckMobileNumberWithSendOtpViewModel
+import com.psoffritti.taptargetcompose.TapTargetScope
 
 internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2(
     private val isCountryCodeLoading: Boolean,
@@ -41,11 +42,11 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
     private val context: Context,
     private val error: String,
     private val mobileNumber: MutableState<String>,
-    private val tapTargetCoordinator: v6.q,
+    private val tapTargetCoordinator: TapTargetScope,
     private val isCountryDropdownExpanded: MutableState<Boolean>,
     private val searchQuery: MutableState<String>,
     private val selectedCountryCode: MutableState<String?>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         Column(

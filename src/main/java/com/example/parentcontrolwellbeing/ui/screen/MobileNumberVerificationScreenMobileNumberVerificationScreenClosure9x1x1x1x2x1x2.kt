@@ -18,27 +18,24 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.parentcontrolwellbeing.data.model.CountryCodeResponse
 
-import v6.TapTargetCoordinator
-import v6.TapTargetPositionCallback
-import v6.TapTargetStyle
-import v6.TapTargetText
-import q4.ClickHandler
+import com.psoffritti.taptargetcompose.TapTargetScope
+import com.psoffritti.taptargetcompose.TapTargetStyle
+import com.psoffritti.taptargetcompose.TextDefinition
 
 // Country code selector with a tap target hint; shows a progress indicator while the codes are loading.
 internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2x1x2(
-    private val tapTargetCoordinator: TapTargetCoordinator,
+    private val tapTargetCoordinator: TapTargetScope,
     private val isCountryCodeLoading: Boolean,
     private val countryCodeList: List<CountryCodeResponse>,
     private val isCountryDropdownExpanded: MutableState<Boolean>,
     private val searchQuery: MutableState<String>,
-    private val selectedCountryCode: MutableState<String>,
+    private val selectedCountryCode: MutableState<String?>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -47,13 +44,13 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
             contentAlignment = Alignment.Center
         ) {
             val titleMedium = MaterialTheme.typography.titleMedium
-            val title = TapTargetText(
+            val title = TextDefinition(
                 "Select Country Code",
                 titleMedium,
                 Color.White,
                 fontWeight = FontWeight.Bold
             )
-            val description = TapTargetText(
+            val description = TextDefinition(
                 "Tap here to select your country code before entering your number",
                 MaterialTheme.typography.bodyMedium,
                 Color.White
@@ -77,16 +74,14 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
                 }
             }
             Row(
-                modifier = Modifier.onGloballyPositioned(
-                    TapTargetPositionCallback(
-                        tapTargetCoordinator,
+                modifier = with(tapTargetCoordinator) {
+                    Modifier.tapTarget(
                         title,
                         description,
-                        tapTargetStyle,
-                        ClickHandler(4),
-                        ClickHandler(5)
+                        0,
+                        tapTargetStyle
                     )
-                ).clickable(
+                }.clickable(
                     onClick = onCountryDropdownClick
                 ).padding(horizontal = 8.dp),
                 verticalAlignment = Alignment.CenterVertically

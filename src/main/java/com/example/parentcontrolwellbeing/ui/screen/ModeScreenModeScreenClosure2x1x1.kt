@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 // Card content listing the filtering modes; tapping an option stores its key in selectedMode.
 internal class ModeScreenModeScreenClosure2x1x1(private val selectedMode: MutableState<String>) :
-    @Composable ColumnScope.() -> Unit {
+    @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(card: ColumnScope) {
         Column(modifier = Modifier.padding(vertical = 4.dp)) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 
 import com.example.parentcontrolwellbeing.data.model.ChildNotification
 
-internal class NotificationsScreenNotificationListClosure2x1x1(private val notifications: List<ChildNotification>) : @Composable LazyItemScope.() -> Unit {
+internal class NotificationsScreenNotificationListClosure2x1x1(private val notifications: List<ChildNotification>) : @Composable (LazyItemScope) -> Unit {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override operator fun invoke(lazyItemScope: LazyItemScope) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 // Card content: two rows with checkboxes that act as a single choice between "Allow" and "Don't Allow".
 internal class OpenNewlyInstalledAppsScreenOpenNewlyInstalledAppsScreenClosure2x1x1(
     private val selectedOption: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         Row(

@@ -72,7 +72,7 @@ public class ScheduleItemLambda2(
                     )
                     Spacer(Modifier.width(4.dp))
                     Text(
-                        text = schedule.timeRange,
+                        text = schedule.getTimeRange(),
                         color = Color(0xFFFF3B30),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
@@ -80,7 +80,7 @@ public class ScheduleItemLambda2(
                 }
                 Spacer(Modifier.height(2.dp))
                 Text(
-                    text = schedule.displayDays,
+                    text = schedule.getDisplayDays(),
                     color = Color.Gray,
                     fontSize = 13.sp,
                 )

@@ -63,7 +63,9 @@ fun SetPinScreen(
     LaunchedEffect(response) {
         viewModel.mpinResponse.value?.let {
             Toast.makeText(context, "PIN saved", Toast.LENGTH_SHORT).show()
-            navController.popBackStack()
+            navController.navigate("home_graph") {
+                popUpTo("root_graph") { inclusive = true }
+            }
         }
     }
     LaunchedEffect(error) {

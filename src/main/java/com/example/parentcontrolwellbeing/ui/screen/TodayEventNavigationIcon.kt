@@ -11,7 +11,7 @@ private fun navigateBack(navController: NavController) {
 
 //Top bar navigation icon that pops the back stack
 @Composable
-private fun TodayEventNavigationIcon(
+internal fun TodayEventNavigationIcon(
     navController: NavController,
     icon: @Composable () -> Unit
 ) {

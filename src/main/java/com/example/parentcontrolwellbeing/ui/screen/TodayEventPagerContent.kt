@@ -6,7 +6,7 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.GetEventDataViewModel
 
 //Pager content builder
 @Composable
-private fun TodayEventPagerContent(
+internal fun TodayEventPagerContent(
     eventViewModel: GetEventDataViewModel
 ): @Composable PagerScope.(page: Int) -> Unit = { page ->
     when (page) {

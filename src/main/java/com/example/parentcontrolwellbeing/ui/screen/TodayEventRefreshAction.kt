@@ -20,7 +20,7 @@ private fun performRefresh(eventViewModel: GetEventDataViewModel, childId: Int) 
 
 //Top bar refresh action, disabled and showing a spinner while loading
 @Composable
-private fun RowScope.TodayEventRefreshAction(
+internal fun RowScope.TodayEventRefreshAction(
     eventViewModel: GetEventDataViewModel,
     childId: Int
 ) {

@@ -2,7 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen
 
 import android.util.Log
 import android.widget.Toast
-import util.AppLogger
+import logging.AppLogger
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ExperimentalMaterial3Api

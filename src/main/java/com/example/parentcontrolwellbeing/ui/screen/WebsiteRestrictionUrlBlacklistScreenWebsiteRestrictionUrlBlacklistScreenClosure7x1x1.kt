@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 // Card header: title, a button that opens the add-URL dialog, and a divider line
 internal class WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure7x1x1(
     private val showDialog: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

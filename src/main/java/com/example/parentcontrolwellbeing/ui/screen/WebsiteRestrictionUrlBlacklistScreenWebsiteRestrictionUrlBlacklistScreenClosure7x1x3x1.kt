@@ -30,7 +30,7 @@ internal class WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklis
     private val deviceToken: String,
     private val blockUrl: GetChildBlockUrlResponse,
     private val childAppId: Int
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

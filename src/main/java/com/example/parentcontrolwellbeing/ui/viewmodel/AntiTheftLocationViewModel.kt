@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.viewmodel
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
+import com.example.parentcontrolwellbeing.data.remote.RetrofitInstance
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +36,7 @@ class AntiTheftLocationViewModel(
     private fun connectSocket() {
         stompClient = Stomp.over(
             Stomp.ConnectionProvider.OKHTTP,
-            "ws://203.0.113.10:8080/ws"
+            RetrofitInstance.stompUrl
         )
 
         stompClient.withClientHeartbeat(0).withServerHeartbeat(0)
@@ -80,8 +81,8 @@ class AntiTheftLocationViewModel(
                             val longitude = json.getDouble("longitude")
 
                             _uiState.value = _uiState.value.copy(
-                                latLng = LatLng(latitude, longitude),
-                                lastUpdated = SimpleDateFormat(
+                                childLocation = LatLng(latitude, longitude),
+                                lastUpdateTime = SimpleDateFormat(
                                     "hh:mm:ss a",
                                     Locale.getDefault()
                                 ).format(Date())

@@ -21,6 +21,7 @@ class CheckRequiredPermissionViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 isLoading.value = true
+                errorMessage.value = ""
                 val res = repository.checkRequiredPermission(childId)
                 if (res.isSuccessful) {
                     res.body()?.let {

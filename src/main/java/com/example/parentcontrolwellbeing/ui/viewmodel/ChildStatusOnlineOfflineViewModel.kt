@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.AndroidViewModel
 
+import com.example.parentcontrolwellbeing.data.remote.RetrofitInstance
 import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +39,7 @@ class ChildStatusOnlineOfflineViewModel(application: Application) : AndroidViewM
 
         stompClient = Stomp.over(
             Stomp.ConnectionProvider.OKHTTP,
-            "ws://203.0.113.10:8080/ws"
+            RetrofitInstance.stompUrl
 
         ).apply {
             withClientHeartbeat(0).withServerHeartbeat(0)

@@ -82,10 +82,10 @@ class DowntimeScheduledListViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response = repo.updateDowntimeStatus(
-                    downtimeScheduleId = downtimeId,
+                    downtimeId = downtimeId,
                     uniqueId = uniqueId,
                     childDeviceToken = childDeviceToken,
-                    action = action
+                    command = action
                 )
 
                 if (response.isSuccessful) {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
+import com.example.parentcontrolwellbeing.data.remote.RetrofitInstance
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun connectSocket() {
-        val url = "ws://203.0.113.10:8080/ws"
+        val url = RetrofitInstance.stompUrl
 
         stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url)
 

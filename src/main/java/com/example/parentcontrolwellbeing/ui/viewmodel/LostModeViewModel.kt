@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.parentcontrolwellbeing.data.remote.RetrofitInstance
 import com.example.parentcontrolwellbeing.data.repository.LostModeRepository
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +62,7 @@ class LostModeViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun subscribeToLostLocation(antitheftId: Int) {
-        val wsUrl = "ws://203.0.113.10:8080/ws"
+        val wsUrl = RetrofitInstance.stompUrl
         stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, wsUrl)
 
         stompClient!!

@@ -40,7 +40,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
     private val confirmPin: MutableState<String>,
     private val confirmPinError: MutableState<String?>,
     private val confirmPinVisible: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
             Column(

@@ -1,0 +1,7 @@
+package com.example.parentcontrolwellbeing.data.model
+
+data class RemoveBlockUrlRequest(
+    val deviceId: String,
+    val unBlockUrl: String,
+    val postedBy: Int
+)

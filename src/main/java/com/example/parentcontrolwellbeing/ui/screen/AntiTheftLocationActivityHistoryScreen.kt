@@ -1,0 +1,220 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import android.os.Build
+import androidx.annotation.RequiresApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CalendarMonth
+import androidx.compose.material.icons.filled.ChevronLeft
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftActivityUiState
+import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftActivityViewModel
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
+@RequiresApi(Build.VERSION_CODES.O)
+@Composable
+fun AntiTheftLocationActivityHistoryScreen(navController: NavController, antiTheftId: Int) {
+    val viewModel: AntiTheftActivityViewModel = viewModel()
+    val state = viewModel.state.collectAsState()
+
+    LaunchedEffect(antiTheftId) {
+        viewModel.setAntiTheftId(antiTheftId)
+    }
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure3(viewModel, state)
+    ) { padding ->
+        Box(modifier = Modifier.fillMaxSize()) {
+            AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4(state, viewModel)(padding)
+
+            // What the day holds: the number of points, or why there is no route
+            val badge = when (val uiState = state.value.uiState) {
+                is AntiTheftActivityUiState.Success -> "${uiState.points.size} location points"
+                is AntiTheftActivityUiState.Empty -> "No location data for this day"
+                is AntiTheftActivityUiState.Error -> uiState.message
+                is AntiTheftActivityUiState.Loading -> null
+            }
+            badge?.let {
+                RouteStatsBadge(
+                    value = it,
+                    modifier = Modifier
+                        .align(Alignment.BottomStart)
+                        .padding(padding)
+                        .padding(start = 16.dp, bottom = 76.dp)
+                )
+            }
+        }
+    }
+
+    if (state.value.showDatePicker) {
+        ChildDatePickerDialog(
+            selectedDate = state.value.selectedDate,
+            onDateSelected = { date -> onAntiTheftDateSelected(viewModel, date) },
+            onDismiss = { dismissDatePicker(viewModel) }
+        )
+    }
+}
+
+@RequiresApi(Build.VERSION_CODES.O)
+private fun onAntiTheftDateSelected(viewModel: AntiTheftActivityViewModel, date: LocalDate) {
+    viewModel.onDateSelected(date)
+}
+
+@RequiresApi(Build.VERSION_CODES.O)
+private fun dismissDatePicker(viewModel: AntiTheftActivityViewModel) {
+    viewModel.onDismissDatePicker()
+}
+
+@RequiresApi(Build.VERSION_CODES.O)
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun AntiTheftActivityTopBar(date: LocalDate, onClick: () -> Unit) {
+    TopAppBar(
+        title = {
+            Text(
+                text = "Location History",
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+                color = MaterialTheme.colorScheme.onSurface
+            )
+        },
+        actions = {
+            Text(
+                text = date.format(DateTimeFormatter.ofPattern("dd MMM yyyy")),
+                style = MaterialTheme.typography.labelLarge,
+                color = MaterialTheme.colorScheme.onSurface
+            )
+            IconButton(onClick = onClick) {
+                Icon(
+                    Icons.Default.CalendarMonth,
+                    "Pick date",
+                    tint = MaterialTheme.colorScheme.primary
+                )
+            }
+        },
+        windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp),
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = MaterialTheme.colorScheme.inverseOnSurface
+        )
+    )
+}
+
+@RequiresApi(Build.VERSION_CODES.O)
+@Composable
+internal fun DateNavigationBar(
+    selectedDate: LocalDate,
+    onPreviousClick: () -> Unit,
+    onNextClick: () -> Unit,
+    onTodayClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val isToday = !selectedDate.isBefore(LocalDate.now())
+    val fmt = remember { DateTimeFormatter.ofPattern("EEE, dd MMM") }
+    Surface(
+        modifier = modifier,
+        shape = RoundedCornerShape(24.dp),
+        color = MaterialTheme.colorScheme.surface.copy(alpha = 0.95f),
+        tonalElevation = 3.dp,
+        shadowElevation = 6.dp
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onPreviousClick) {
+                Icon(
+                    Icons.Default.ChevronLeft,
+                    "Previous day",
+                    Modifier.size(20.dp)
+                )
+            }
+            TextButton(onClick = onTodayClick) {
+                AntiTheftLocationActivityHistoryScreenDateNavigationBarClosure1x1x1(isToday, selectedDate, fmt)(this)
+            }
+            IconButton(
+                onClick = onNextClick,
+                enabled = !isToday,
+                content = AntiTheftLocationActivityHistoryScreenDateNavigationBarClosure1x1x2(isToday)
+            )
+        }
+    }
+}
+
+@Composable
+private fun RouteStatsBadge(value: String, modifier: Modifier = Modifier) {
+    Surface(
+        modifier = modifier,
+        shape = RoundedCornerShape(16.dp),
+        color = MaterialTheme.colorScheme.surface.copy(alpha = 0.95f),
+        shadowElevation = 4.dp
+    ) {
+        Text(
+            text = value,
+            modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
+            style = MaterialTheme.typography.labelMedium,
+            color = Color(0xFF444444)
+        )
+    }
+}
+
+@RequiresApi(Build.VERSION_CODES.O)
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ChildDatePickerDialog(
+    selectedDate: LocalDate,
+    onDateSelected: (LocalDate) -> Unit,
+    onDismiss: () -> Unit
+) {
+    val todayMillis = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+    val datePickerState = rememberDatePickerState(
+        initialSelectedDateMillis = selectedDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
+        selectableDates = object : SelectableDates {
+            // No future days: there is no history yet
+            override fun isSelectableDate(utcTimeMillis: Long): Boolean = utcTimeMillis <= todayMillis
+        }
+    )
+    DatePickerDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            AntiTheftLocationActivityHistoryScreenChildDatePickerDialogClosure(datePickerState, onDateSelected)()
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) {
+                Text("Cancel")
+            }
+        }
+    ) {
+        DatePicker(state = datePickerState)
+    }
+}

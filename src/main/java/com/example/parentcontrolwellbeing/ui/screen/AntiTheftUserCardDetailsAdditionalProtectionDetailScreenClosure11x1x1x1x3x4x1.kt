@@ -1,0 +1,16 @@
+package com.example.parentcontrolwellbeing.ui.screen
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+
+// Supporting text of the confirm pin field: the validation error.
+internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x4x1(
+    private val error: String
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(text = error, color = Color.Red, fontSize = 12.sp)
+    }
+}
