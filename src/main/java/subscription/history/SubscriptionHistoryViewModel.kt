@@ -3,7 +3,7 @@ package subscription.history
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.parentcontrolwellbeing.data.model.HistoryEntry
+import com.example.parentcontrolwellbeing.data.model.HistoryData
 import com.example.parentcontrolwellbeing.data.repository.KeyHistoryRepository
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -15,17 +15,20 @@ class SubscriptionHistoryViewModel : ViewModel() {
 
     // Request parameters, set by the caller before loading
     var userId: Int = 0
-    lateinit var subscriptionKey: String
+    var subscriptionKey: String? = null
+    var selectedDate: String? by this::subscriptionKey
 
     // UI STATE
     val isLoading = mutableStateOf(false)
     val isLoadingMore = mutableStateOf(false)
     val errorMessage = mutableStateOf("")
-    val history = mutableStateOf<List<HistoryEntry>>(emptyList())
+    val history = mutableStateOf<List<HistoryData>>(emptyList())
     val statusMessage = mutableStateOf("")
 
-    private var currentPage = 1
-    private var totalPages = 1
+    var currentPage = 1
+        private set
+    var totalPages = 1
+        private set
 
     fun loadHistory() {
         viewModelScope.launch {

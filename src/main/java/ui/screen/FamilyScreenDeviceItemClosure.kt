@@ -204,7 +204,7 @@ internal class FamilyScreenDeviceItemClosure(
           shape = RoundedCornerShape(8.dp),
           colors = CardDefaults.cardColors(containerColor = Color(0xFFF8F9FA)),
           elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-          content = FamilyScreenDeviceItemClosure1x1x3(device),
+          content = { FamilyScreenDeviceItemClosure1x1x3(device)(this) },
         )
 
         if (device.id == 0) {

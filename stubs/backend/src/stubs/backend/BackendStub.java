@@ -42,11 +42,20 @@ public final class BackendStub {
         // One line per area: each area's routes file registers its endpoints here
         AuthRoutes.register(routes);
         HomeRoutes.register(routes);
+        MonitorRoutes.register(routes);
+        LocationRoutes.register(routes);
+        AntiTheftRoutes.register(routes);
+        ProfileRoutes.register(routes);
+        ChildAppsRoutes.register(routes);
+        DowntimeRoutes.register(routes);
+        RestrictionsRoutes.register(routes);
+        BillingRoutes.register(routes);
         // REST on an inner loopback port; the public port is StompBroker's, which also serves ws://.../ws
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/rest/", this::handle);
         server.start();
         front = StompBroker.front(port, server.getAddress().getPort());
+        ChildStreamSocket.attach(front.port(), store);
     }
 
     /** Starts the stand-in on 127.0.0.1:port (0 picks a free port); a second call for a running port does nothing. Returns the port. */
@@ -105,8 +114,10 @@ public final class BackendStub {
             reply = Reply.error(500, "Internal error: " + e);
         }
         log(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A byte[] body (an uploaded image) is sent as it is
+        boolean raw = reply.body instanceof byte[];
+        byte[] bytes = raw ? (byte[]) reply.body : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -147,7 +147,8 @@ public final class StompBroker {
                 if (colon > 0) headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
             }
             String path = requestLine.length > 1 ? requestLine[1].split("\\?")[0] : "";
-            if ("/ws".equals(path) && "websocket".equalsIgnoreCase(headers.getOrDefault("upgrade", ""))) {
+            if (ChildStreamSocket.PATH.equals(path) && "websocket".equalsIgnoreCase(headers.getOrDefault("upgrade", ""))) ChildStreamSocket.serve(client, headers, port());
+            else if ("/ws".equals(path) && "websocket".equalsIgnoreCase(headers.getOrDefault("upgrade", ""))) {
                 Session session = new Session(client);
                 session.handshake(headers);
                 sessions.add(session);

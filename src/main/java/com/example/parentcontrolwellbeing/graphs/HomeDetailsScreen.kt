@@ -17,6 +17,7 @@ sealed class HomeDetailsScreen(val route: String) {
     object CallLogHistoryList: HomeDetailsScreen(route = "CallLogHistoryList")
     object SMSLogHistoryList: HomeDetailsScreen(route = "SMSLogHistoryList")
     object ContactList: HomeDetailsScreen(route = "ContactList")
+    object CallBlacklist: HomeDetailsScreen(route = "CallBlacklist")
     object ChooseKeyPlanForNewUserScreen: HomeDetailsScreen(route = "ChooseKeyPlanForNewUserScreen")
     object PreviewSelectedKeysPriceScreen : HomeDetailsScreen(route = "PreviewSelectedKeysPriceScreen/{parentTotalKeys}/{antiTheftTotalKeys}/{parentKeyTypeId}/{antiTheftKeyTypeId}") {
         fun createRoute(

@@ -268,6 +268,10 @@ fun NavGraphBuilder.homeDetailsNavGraph(navController: NavHostController) {
             ContactListScreen(navController)
         }
 
+        composable(route = HomeDetailsScreen.CallBlacklist.route) {
+            CallBlacklistScreen(navController)
+        }
+
         composable(
             route = "ChildLiveLocation?childId={childId}",
             arguments = listOf(
@@ -281,7 +285,7 @@ fun NavGraphBuilder.homeDetailsNavGraph(navController: NavHostController) {
             val childId = backStackEntry.arguments?.getString("childId")
             ChildLiveLocationScreen(
                 navController = navController,
-                childId = childId
+                childIdOverride = childId
             )
         }
 
@@ -346,6 +350,10 @@ fun NavGraphBuilder.homeDetailsNavGraph(navController: NavHostController) {
 
         composable(route = HomeDetailsScreen.SupportScreen.route) {
            SupportScreen(navController)
+        }
+
+        composable(route = HomeDetailsScreen.YoutubeTutorialScreen.route) {
+            YoutubeTutorialScreen(navController)
         }
 
         composable(route = HomeDetailsScreen.ChangePurchasedKeyPlanScreen.route) { backStackEntry ->
@@ -448,16 +456,16 @@ fun NavGraphBuilder.homeDetailsNavGraph(navController: NavHostController) {
             
             BillingCyclePlanScreen(
                 navController = navController,
-                numberOfChildren = numberOfChildren,
+                parentCount = numberOfChildren,
                 parentPackageName = parentPackageName,
-                parentNumberOfDays = parentNumberOfDays,
-                parentPackagePrice = parentPackagePrice,
-                parentPackageId = parentPackageId,
-                numberOfDevices = numberOfDevices,
+                parentPlanDurationDays = parentNumberOfDays,
+                parentPricePerUnit = parentPackagePrice,
+                parentBillingUnit = parentPackageId,
+                antitheftCount = numberOfDevices,
                 antitheftPackageName = antitheftPackageName,
-                antitheftNumberOfDays = antitheftNumberOfDays,
-                antitheftPackagePrice = antitheftPackagePrice,
-                antitheftPackageId = antitheftPackageId
+                antitheftPlanDurationDays = antitheftNumberOfDays,
+                antitheftPricePerUnit = antitheftPackagePrice,
+                antitheftBillingUnit = antitheftPackageId
             )
         }
         composable(

@@ -14,10 +14,7 @@ class GeofenceListRepository  {
           return RetrofitInstance.api.deleteGeofence(
             DeleteGeofenceCoordinatesRequest(
                 geofenceId = geofenceId,
-                geofenceDocumentId = null,
                 geofenceUniqueId = geofenceUniqueId,
-                status = 2,
-                parentUniqueid = null
             )
         )
     }

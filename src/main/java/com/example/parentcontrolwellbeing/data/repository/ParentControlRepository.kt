@@ -22,12 +22,12 @@ class ParentControlRepository(
     private val context: Context
 ) {
     private val database = FirebaseDatabase.getInstance()
-    private val usageEventsRef = database.getReference("usage_event")
+    internal val usageEventsRef = database.getReference("usage_event")
 
     /**
      * Format date for database queries
      */
-    private fun getDateString(timestamp: Long): String {
+    internal fun getDateString(timestamp: Long): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         return sdf.format(Date(timestamp))
     }

@@ -76,7 +76,7 @@ fun AlwaysAllowedScreen(navController: NavController) {
                         fontWeight = FontWeight.Bold
                     )
                 },
-                navigationIcon = AlwaysAllowedScreenAlwaysAllowedScreenClosure2x1(navController),
+                navigationIcon = { AlwaysAllowedScreenAlwaysAllowedScreenClosure2x1(navController)() },
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color(0xFFF7F7F7),
@@ -85,14 +85,16 @@ fun AlwaysAllowedScreen(navController: NavController) {
                 )
             )
         },
-        content = AlwaysAllowedScreenAlwaysAllowedScreenClosure3(
-            tabs,
-            pagerState,
-            coroutineScope,
-            alwaysAllowedViewModel,
-            addAlwaysAllowedAppViewModel,
-            childId
-        )
+        content = { innerPadding ->
+            AlwaysAllowedScreenAlwaysAllowedScreenClosure3(
+                tabs,
+                pagerState,
+                coroutineScope,
+                alwaysAllowedViewModel,
+                addAlwaysAllowedAppViewModel,
+                childId
+            )(innerPadding)
+        }
     )
 }
 

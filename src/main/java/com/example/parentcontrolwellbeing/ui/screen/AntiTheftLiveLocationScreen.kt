@@ -88,8 +88,8 @@ fun AntiTheftLiveLocationScreen(
         topBar = {
             TopAppBar(
                 title = { Text("LIVE CHILD LOCATION") },
-                navigationIcon = AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure4x1(navController),
-                actions = AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure4x2(navController, deviceId),
+                navigationIcon = { AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure4x1(navController)() },
+                actions = { AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure4x2(navController, deviceId)(this) },
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = MaterialTheme.colorScheme.inverseOnSurface
@@ -97,15 +97,17 @@ fun AntiTheftLiveLocationScreen(
             )
         },
         contentWindowInsets = WindowInsets(0),
-        content = AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5(
-            cameraPositionState,
-            mapProperties,
-            mapUiSettings,
-            context,
-            customIconBitmapDescriptor,
-            markerState,
-            uiStateHolder,
-            navController
-        )
+        content = { innerPadding ->
+            AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5(
+                cameraPositionState,
+                mapProperties,
+                mapUiSettings,
+                context,
+                customIconBitmapDescriptor,
+                markerState,
+                uiStateHolder,
+                navController
+            )(innerPadding)
+        }
     )
 }

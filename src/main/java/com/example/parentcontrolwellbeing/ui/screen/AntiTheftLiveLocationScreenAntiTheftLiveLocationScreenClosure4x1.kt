@@ -9,9 +9,9 @@ import androidx.navigation.NavController
 
 class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure4x1(
     private val navController: NavController
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         IconButton(onClick = {
             navController.popBackStack()
         }) {

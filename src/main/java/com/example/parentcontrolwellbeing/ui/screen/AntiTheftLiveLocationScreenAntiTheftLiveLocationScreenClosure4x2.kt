@@ -12,9 +12,9 @@ import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen
 class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure4x2(
     private val navController: NavController,
     private val deviceId: Int
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         IconButton(
             onClick = {
                 navController.navigate(

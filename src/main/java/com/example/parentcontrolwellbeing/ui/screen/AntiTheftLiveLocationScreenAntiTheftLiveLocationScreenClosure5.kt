@@ -42,10 +42,10 @@ internal class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5(
     private val markerState: MarkerState,
     private val uiState: State<AntiTheftLocationUiState>,
     private val navController: NavController
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(innerPadding: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -62,11 +62,13 @@ internal class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5(
                     properties = mapProperties,
                     uiSettings = mapUiSettings,
                     onMapLoaded = { loadChildIcon(context, customIcon) },
-                    content = AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5x1x2(
-                        markerState,
-                        uiState,
-                        customIcon
-                    )
+                    content = {
+                        AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5x1x2(
+                            markerState,
+                            uiState,
+                            customIcon
+                        )()
+                    }
                 )
             }
             Row(

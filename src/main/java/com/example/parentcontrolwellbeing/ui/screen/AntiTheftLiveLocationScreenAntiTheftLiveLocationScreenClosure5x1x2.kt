@@ -15,10 +15,10 @@ class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5x1x2(
     private val childMarkerState: MarkerState,
     private val uiState: State<AntiTheftLocationUiState>,
     private val childIcon: MutableState<BitmapDescriptor?>
-) : @Composable @GoogleMapComposable () -> Unit {
+) {
     @Composable
     @GoogleMapComposable
-    override fun invoke() {
+    operator fun invoke() {
         if (uiState.value.lastUpdateTime.isNotEmpty() && childIcon.value != null) {
             Marker(
                 state = childMarkerState,

@@ -12,9 +12,9 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftLocationUiState
 
 class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5x1x3(
     private val uiState: State<AntiTheftLocationUiState>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             text = "Last updated: ${uiState.value.lastUpdateTime}",
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

@@ -8,9 +8,9 @@ import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen
 
 class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5x1x4(
     private val navController: NavController
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextButton(
             onClick = {
                 navController.navigate(HomeDetailsScreen.GeofenceSetup.route)

@@ -56,7 +56,7 @@ fun AntiTheftLocationActivityHistoryScreen(navController: NavController, antiThe
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure3(viewModel, state)
+        topBar = { AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure3(viewModel, state)() }
     ) { padding ->
         Box(modifier = Modifier.fillMaxSize()) {
             AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4(state, viewModel)(padding)
@@ -165,7 +165,7 @@ internal fun DateNavigationBar(
             IconButton(
                 onClick = onNextClick,
                 enabled = !isToday,
-                content = AntiTheftLocationActivityHistoryScreenDateNavigationBarClosure1x1x2(isToday)
+                content = { AntiTheftLocationActivityHistoryScreenDateNavigationBarClosure1x1x2(isToday)() }
             )
         }
     }

@@ -10,10 +10,10 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftActivityViewMode
 class AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure3(
     private val viewModel: AntiTheftActivityViewModel,
     private val state: State<AntiTheftActivityState>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val current = state.value
         AntiTheftActivityTopBar(
             current.selectedDate,

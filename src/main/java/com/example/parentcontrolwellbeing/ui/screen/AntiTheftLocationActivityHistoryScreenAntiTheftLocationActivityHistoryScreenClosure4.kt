@@ -73,7 +73,7 @@ internal class AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHi
                     zoomControlsEnabled = true
                 ),
                 properties = MapProperties(mapType = MapType.NORMAL),
-                content = AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4x1x2(points)
+                content = { AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4x1x2(points)() }
             )
 
             /** Date Navigation UI. */
@@ -119,7 +119,7 @@ internal class AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHi
                     .padding(bottom = 20.dp),
                 enter = fadeIn(),
                 exit = fadeOut(),
-                content = AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4x1x6(state)
+                content = { AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4x1x6(state)(this) }
             )
         }
     }

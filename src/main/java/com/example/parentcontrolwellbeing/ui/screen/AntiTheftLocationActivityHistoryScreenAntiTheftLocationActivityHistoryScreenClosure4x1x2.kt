@@ -15,10 +15,10 @@ import com.google.maps.android.compose.Polyline
 // Draws the route line with start and end markers once at least two points exist.
 class AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4x1x2(
     private val successPoints: List<LocationPoint>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val context = LocalContext.current
         val startPin = remember { Utils.bitmapDescriptorFromVector(context, R.drawable.location_pin_start) }
         val endPin = remember { Utils.bitmapDescriptorFromVector(context, R.drawable.location_pin_end) }

@@ -24,10 +24,10 @@ import com.example.parentcontrolwellbeing.utils.Utils
 // Floating pill showing the total distance of the activity.
 class AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHistoryScreenClosure4x1x6(
     private val state: State<AntiTheftActivityState>
-) : @Composable (AnimatedVisibilityScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         Surface(
             shape = RoundedCornerShape(24.dp),
             color = MaterialTheme.colorScheme.surface.copy(alpha = 0.95f),

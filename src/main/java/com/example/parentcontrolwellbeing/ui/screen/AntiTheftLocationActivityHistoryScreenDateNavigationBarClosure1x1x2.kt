@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
  */
 internal class AntiTheftLocationActivityHistoryScreenDateNavigationBarClosure1x1x2(
     private val isToday: Boolean,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val color = if (isToday) {
             MaterialTheme.colorScheme.onSurface.copy(alpha = 0.35f)
         } else {

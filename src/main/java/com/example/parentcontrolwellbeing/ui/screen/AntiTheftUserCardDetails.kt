@@ -144,8 +144,9 @@ fun AdditionalProtectionDetailScreen(
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = Color(0xFFF7F7F7)),
-                content = AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1(
+                colors = CardDefaults.cardColors(containerColor = Color(0xFFF7F7F7))
+            ) {
+                AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1(
                     isLoading,
                     viewModel,
                     deviceId,
@@ -157,21 +158,22 @@ fun AdditionalProtectionDetailScreen(
                     confirmPin,
                     confirmPinError,
                     confirmPinVisible
-                )
-            )
+                )(this)
+            }
 
             // Charge alarm
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = Color(0xFFF7F7F7)),
-                content = AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x3(
+                colors = CardDefaults.cardColors(containerColor = Color(0xFFF7F7F7))
+            ) {
+                AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x3(
                     isSwitchLoading,
                     viewModel,
                     deviceId,
                     chargeAlarmEnabled
-                )
-            )
+                )(this)
+            }
 
             // Intruder selfies and location history of this device
             when (showFeatureCards) {
@@ -225,11 +227,12 @@ fun AdditionalProtectionDetailScreen(
                         colors = ButtonDefaults.buttonColors(
                             containerColor = LostModeRed,
                             disabledContainerColor = LostModeRed.copy(alpha = 0.6f)
-                        ),
-                        content = AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x6x2(
-                            lostModeViewModel.isLoading
                         )
-                    )
+                    ) {
+                        AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x6x2(
+                            lostModeViewModel.isLoading
+                        )(this)
+                    }
                     when {
                         lostModeState.isWaiting -> Row(verticalAlignment = Alignment.CenterVertically) {
                             CircularProgressIndicator(Modifier.size(16.dp), LostModeRed, 2.dp)

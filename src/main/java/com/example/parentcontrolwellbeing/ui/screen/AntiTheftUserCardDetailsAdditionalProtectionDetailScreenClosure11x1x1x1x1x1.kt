@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.sp
 // Supporting text of the email field: the validation error.
 internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x1x1(
     private val error: String
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(text = error, color = Color.Red, fontSize = 12.sp)
     }
 }

@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
 // Trailing icon of the confirm pin field: shows or hides the digits.
 internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x6(
     private val visible: MutableState<Boolean>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         IconButton(onClick = { toggle(visible) }) {
             Icon(
                 imageVector = if (visible.value) Icons.Default.VisibilityOff else Icons.Default.Visibility,

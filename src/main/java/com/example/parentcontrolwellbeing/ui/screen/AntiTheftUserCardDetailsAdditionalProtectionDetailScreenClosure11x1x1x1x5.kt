@@ -12,11 +12,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x5(private val isLoading: Boolean) : @Composable (RowScope) -> Unit {
+internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x5(private val isLoading: Boolean) {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
             if (isLoading) {
                 CircularProgressIndicator(Modifier.size(22.dp), Color.White, 2.dp)
             } else {

@@ -30,11 +30,11 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
     private val viewModel: UpdateEmailAndPinViewModel,
     private val deviceId: Int,
     private val chargeAlarmEnabled: MutableState<Boolean>
-) : @Composable (ColumnScope) -> Unit {
+) {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 18.dp),
                 horizontalArrangement = Arrangement.Start,

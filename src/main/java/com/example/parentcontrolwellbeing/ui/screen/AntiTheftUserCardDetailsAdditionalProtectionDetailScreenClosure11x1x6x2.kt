@@ -11,11 +11,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x6x2(private val isLostModeLoading: Boolean) : @Composable (RowScope) -> Unit {
+internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x6x2(private val isLostModeLoading: Boolean) {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
             if (isLostModeLoading) {
                 CircularProgressIndicator(Modifier.size(18.dp), Color.White, 2.dp)
             } else {

@@ -186,17 +186,19 @@ fun AppBlockerScreen(navController: NavController) {
                         fontWeight = FontWeight.Bold
                     )
                 },
-                navigationIcon = AppBlockerScreenAppBlockerScreenClosure6x1(navController),
+                navigationIcon = { AppBlockerScreenAppBlockerScreenClosure6x1(navController)() },
                 windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.inverseOnSurface)
             )
         },
-        content = AppBlockerScreenAppBlockerScreenClosure7(
-            viewModel,
-            blockSingleAppViewModel,
-            childId,
-            lockedAppsState,
-            selectedDeviceToken
-        )
+        content = { innerPadding ->
+            AppBlockerScreenAppBlockerScreenClosure7(
+                viewModel,
+                blockSingleAppViewModel,
+                childId,
+                lockedAppsState,
+                selectedDeviceToken
+            )(innerPadding)
+        }
     )
 }

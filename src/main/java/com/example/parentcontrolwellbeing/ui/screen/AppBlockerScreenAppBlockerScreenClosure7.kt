@@ -16,7 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -97,26 +96,22 @@ internal class AppBlockerScreenAppBlockerScreenClosure7(
                         .padding(horizontal = 16.dp)
                 ) {
                     val items = appBlockerListViewModel.appBlockerList.value
-                    @Suppress("UNCHECKED_CAST")
                     items(
                         items.size,
                         null,
                         AppBlockerScreenAppBlockerScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure7x7x6x5x3(
                             AppBlockerScreenAppBlockerScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure7x7x6x5x1,
                             items
-                        ),
-                        composableLambdaInstance(
-                            802480018,
-                            true,
-                            AppBlockerScreenAppBlockerScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure7x7x6x5x4(
-                                items,
-                                blockSingleAppViewModel,
-                                childId,
-                                lockedAppsState,
-                                selectedDeviceToken
-                            )
-                        ) as @Composable LazyItemScope.(Int) -> Unit
-                    )
+                        )
+                    ) { index ->
+                        AppBlockerScreenAppBlockerScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure7x7x6x5x4(
+                            items,
+                            blockSingleAppViewModel,
+                            childId,
+                            lockedAppsState,
+                            selectedDeviceToken
+                        )(this, index)
+                    }
                 }
             }
         }

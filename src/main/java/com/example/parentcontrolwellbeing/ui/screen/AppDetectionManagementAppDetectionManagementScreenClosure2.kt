@@ -39,7 +39,7 @@ internal class AppDetectionManagementAppDetectionManagementScreenClosure2(
                     AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x1,
                     list
                 ),
-                AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x4(list)
+                { index -> AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x4(list)(this, index) }
             )
         }
     }

@@ -146,38 +146,42 @@ fun AppLimitScheduleFormScreen(
     // ==================== UI STRUCTURE ====================
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure4(
-            isEditMode,
-            navController,
-            viewModel,
-            existingLimitId,
-            packageName,
-            appName,
-            childId,
-            parentId,
-            childToken,
-            startTimeHourSelectedState,
-            startTimeMinuteSelectedState,
-            selectedDayDisplayTextState
-        ),
-        content = AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure5(
-            isEditMode,
-            appName,
-            scheduleOptions,
-            selectedDayDisplayTextState,
-            individualDaysList,
-            selectedDaysMap,
-            dayTimeRangesMap,
-            selectedDayNameState,
-            selectedStartHourState,
-            selectedStartMinuteState,
-            selectedEndHourState,
-            selectedEndMinuteState,
-            isBottomSheetVisibleState,
-            isStartingTimePickerState,
-            startTimeHourSelectedState,
-            startTimeMinuteSelectedState
-        )
+        topBar = {
+            AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure4(
+                isEditMode,
+                navController,
+                viewModel,
+                existingLimitId,
+                packageName,
+                appName,
+                childId,
+                parentId,
+                childToken,
+                startTimeHourSelectedState,
+                startTimeMinuteSelectedState,
+                selectedDayDisplayTextState
+            )()
+        },
+        content = { innerPadding ->
+            AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure5(
+                isEditMode,
+                appName,
+                scheduleOptions,
+                selectedDayDisplayTextState,
+                individualDaysList,
+                selectedDaysMap,
+                dayTimeRangesMap,
+                selectedDayNameState,
+                selectedStartHourState,
+                selectedStartMinuteState,
+                selectedEndHourState,
+                selectedEndMinuteState,
+                isBottomSheetVisibleState,
+                isStartingTimePickerState,
+                startTimeHourSelectedState,
+                startTimeMinuteSelectedState
+            )(innerPadding)
+        }
     )
 
     // ==================== BOTTOM SHEET ====================
@@ -186,18 +190,20 @@ fun AppLimitScheduleFormScreen(
             onDismissRequest = { isBottomSheetVisibleState.value = false },
             sheetState = sheetState,
             scrimColor = Color.Black.copy(alpha = 0.32f),
-            content = AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure7(
-                selectedDayNameState,
-                selectedStartHourState,
-                selectedStartMinuteState,
-                selectedEndHourState,
-                selectedEndMinuteState,
-                isStartingTimePickerState,
-                startTimeHourSelectedState,
-                startTimeMinuteSelectedState,
-                dayTimeRangesMap,
-                isBottomSheetVisibleState
-            )
+            content = {
+                AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure7(
+                    selectedDayNameState,
+                    selectedStartHourState,
+                    selectedStartMinuteState,
+                    selectedEndHourState,
+                    selectedEndMinuteState,
+                    isStartingTimePickerState,
+                    startTimeHourSelectedState,
+                    startTimeMinuteSelectedState,
+                    dayTimeRangesMap,
+                    isBottomSheetVisibleState
+                )(this)
+            }
         )
     }
 }

@@ -124,13 +124,15 @@ fun AppLimitScreen(navController: NavController) {
             )
         },
         bottomBar = AppLimitsScreenAppLimitScreenClosure5(navController),
-        content = AppLimitsScreenAppLimitScreenClosure6(
-            getAppLimitViewModel,
-            startStopAppLimitViewModel,
-            childDeviceToken ?: "",
-            navController,
-            toggleStates
-        )
+        content = { paddingValues ->
+            AppLimitsScreenAppLimitScreenClosure6(
+                getAppLimitViewModel,
+                startStopAppLimitViewModel,
+                childDeviceToken ?: "",
+                navController,
+                toggleStates
+            )(paddingValues)
+        }
     )
 }
 

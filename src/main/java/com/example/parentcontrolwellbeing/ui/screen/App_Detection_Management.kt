@@ -52,13 +52,13 @@ fun AppDetectionManagementScreen(navController: NavController) {
                         fontWeight = FontWeight.Bold
                     )
                 },
-                navigationIcon = AppDetectionManagementAppDetectionManagementScreenClosure1x1(navController),
+                navigationIcon = { AppDetectionManagementAppDetectionManagementScreenClosure1x1(navController)() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(0xFFF7F7F7)),
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp)
             )
         },
         containerColor = Color(0xFFF7F7F7),
-        content = AppDetectionManagementAppDetectionManagementScreenClosure2(apps)
+        content = { innerPadding -> AppDetectionManagementAppDetectionManagementScreenClosure2(apps)(innerPadding) }
     )
 }
 
@@ -69,7 +69,7 @@ fun AppDetectionCard(app: AppDetectionItem, onToggle: (Boolean) -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
-        content = AppDetectionManagementAppDetectionCardClosure2(app, onToggle, state)
+        content = { AppDetectionManagementAppDetectionCardClosure2(app, onToggle, state)(this) }
     )
 }
 

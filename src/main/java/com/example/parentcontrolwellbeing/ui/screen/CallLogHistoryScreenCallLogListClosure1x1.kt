@@ -11,7 +11,7 @@ internal class CallLogHistoryScreenCallLogListClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { listState.isNearEnd() }
-            .collect(CallLogHistoryScreenCallLogListClosure1x1x2(hasMorePages, onLoadMore))
+            .collect(CallLogHistoryScreenCallLogListClosure1x1x2<Boolean>(hasMorePages, onLoadMore))
     }
 }
 

@@ -108,7 +108,7 @@ fun CallBlacklistScreen(
                 )
                 Spacer(Modifier.height(12.dp))
 
-                SummaryCard(count = BlacklistManager.getBlacklistedCalls(context).size)
+                SummaryCard(count = blacklistedNumbers.size)
                 Spacer(Modifier.height(12.dp))
                 OutlinedButton(
                     onClick = {

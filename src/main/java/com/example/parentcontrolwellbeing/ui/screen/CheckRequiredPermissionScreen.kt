@@ -66,7 +66,7 @@ fun CheckRequiredPermissionScreen(navController: NavController) {
         topBar = {
             TopAppBar(
                 title = ComposableSingletonsCheckRequiredPermissionScreen.lambda_1,
-                navigationIcon = CheckRequiredPermissionScreenCheckRequiredPermissionScreenClosure2x1(navController),
+                navigationIcon = { CheckRequiredPermissionScreenCheckRequiredPermissionScreenClosure2x1(navController)() },
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = MaterialTheme.colorScheme.inverseOnSurface,
@@ -75,13 +75,15 @@ fun CheckRequiredPermissionScreen(navController: NavController) {
                 )
             )
         },
-        content = CheckRequiredPermissionScreenCheckRequiredPermissionScreenClosure3(
-            viewModel,
-            childId,
-            context,
-            viewModel.isLoading,
-            viewModel.errorMessage
-        )
+        content = { innerPadding ->
+            CheckRequiredPermissionScreenCheckRequiredPermissionScreenClosure3(
+                viewModel,
+                childId,
+                context,
+                viewModel.isLoading,
+                viewModel.errorMessage
+            )(innerPadding)
+        }
     )
 }
 
@@ -114,7 +116,7 @@ fun PermissionContent(response: CheckRequiredPermissionResponse) {
                     CheckRequiredPermissionScreenPermissionContentLambdaLambdaLambdaInlinedItemsDefaultClosure16x15x14x1,
                     required
                 ),
-                CheckRequiredPermissionScreenPermissionContentLambdaLambdaLambdaInlinedItemsDefaultClosure16x15x14x4(required)
+                { index -> CheckRequiredPermissionScreenPermissionContentLambdaLambdaLambdaInlinedItemsDefaultClosure16x15x14x4(required)(this, index) }
             )
             item(content = ComposableSingletonsCheckRequiredPermissionScreen.lambda_5)
         }
@@ -127,7 +129,7 @@ fun PermissionContent(response: CheckRequiredPermissionResponse) {
                     CheckRequiredPermissionScreenPermissionContentLambdaLambdaLambdaInlinedItemsDefaultClosure16x15x14x5,
                     approved
                 ),
-                CheckRequiredPermissionScreenPermissionContentLambdaLambdaLambdaInlinedItemsDefaultClosure16x15x14x8(approved)
+                { index -> CheckRequiredPermissionScreenPermissionContentLambdaLambdaLambdaInlinedItemsDefaultClosure16x15x14x8(approved)(this, index) }
             )
             item(content = ComposableSingletonsCheckRequiredPermissionScreen.lambda_7)
         }

@@ -97,18 +97,20 @@ internal class ChildGeofenceListScreenChildGeofenceListScreenClosure4(
             count = geofenceList.size,
             // key = id geofence
             key = ChildGeofenceListScreenChildGeofenceListScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure4x6x5x4x2(
-                { item: GeofenceByChildIdResponse -> geofenceIdOf(item) },
+                { item: Any? -> geofenceIdOf(item as GeofenceByChildIdResponse) },
                 geofenceList
             ),
             contentType = ChildGeofenceListScreenChildGeofenceListScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure4x6x5x4x3(
                 ChildGeofenceListScreenChildGeofenceListScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure4x6x5x4x1,
                 geofenceList
             ),
-            itemContent = ChildGeofenceListScreenChildGeofenceListScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure4x6x5x4x4(
-                geofenceList,
-                visibleIds,
-                pendingDelete
-            )
+            itemContent = { index ->
+                ChildGeofenceListScreenChildGeofenceListScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure4x6x5x4x4(
+                    geofenceList,
+                    visibleIds,
+                    pendingDelete
+                )(this, index)
+            }
         )
     }
 }

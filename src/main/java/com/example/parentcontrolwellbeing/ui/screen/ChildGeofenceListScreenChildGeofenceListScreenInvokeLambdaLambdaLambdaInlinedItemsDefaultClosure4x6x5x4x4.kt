@@ -17,7 +17,7 @@ class ChildGeofenceListScreenChildGeofenceListScreenInvokeLambdaLambdaLambdaInli
     internal val items: List<GeofenceByChildIdResponse>,
     internal val visibleIds: MutableState<Set<Int>>,
     internal val pendingDelete: MutableState<GeofenceByChildIdResponse?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

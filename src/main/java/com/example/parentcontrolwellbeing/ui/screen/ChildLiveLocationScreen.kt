@@ -5,6 +5,7 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -47,6 +48,7 @@ fun ChildLiveLocationPreview() {
     ChildLiveLocationScreen(navController = rememberNavController())
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChildLiveLocationScreen(navController: NavController, childIdOverride: String? = null) {
     val viewModel: LocationViewModel = viewModel()
@@ -129,8 +131,8 @@ fun ChildLiveLocationScreen(navController: NavController, childIdOverride: Strin
         topBar = {
             TopAppBar(
 title = { ChildLiveLocationTitle()},
-                navigationIcon = { ChildLiveLocationScreenChildLiveLocationScreenClosure6x1(navController) },
-                actions = { ChildLiveLocationScreenChildLiveLocationScreenClosure6x2(navController) },
+                navigationIcon = { ChildLiveLocationScreenChildLiveLocationScreenClosure6x1(navController)() },
+                actions = { ChildLiveLocationScreenChildLiveLocationScreenClosure6x2(navController)(this) },
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = MaterialTheme.colorScheme.inverseOnSurface,
@@ -153,8 +155,13 @@ title = { ChildLiveLocationTitle()},
                 circleStrokeColor,
                 uiState,
 navController
-            )
+            )()
         }
     )
 
+}
+
+@Composable
+fun ChildLiveLocationTitle() {
+    ComposableSingletonsChildLiveLocationScreen.lambda1()
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ChildLocationActivityHistoryScreenChildLocationActivityHistoryScreenClosure4x1x1x1(
     private val cameraState: CameraPositionState,
     private val state: State<ChildActivityState>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         cameraState.animate(
             update = CameraUpdateFactory.newLatLngZoom(

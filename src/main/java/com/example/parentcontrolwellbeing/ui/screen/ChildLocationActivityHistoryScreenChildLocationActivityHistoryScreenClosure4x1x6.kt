@@ -24,7 +24,7 @@ import com.example.parentcontrolwellbeing.utils.Utils
 
 internal class ChildLocationActivityHistoryScreenChildLocationActivityHistoryScreenClosure4x1x6(
     private val state: State<ChildActivityState>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Surface(

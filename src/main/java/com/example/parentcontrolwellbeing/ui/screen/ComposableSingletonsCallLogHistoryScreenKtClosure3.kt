@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal object ComposableSingletonsCallLogHistoryScreenKtClosure3 : @Composable LazyItemScope.() -> Unit {
+internal object ComposableSingletonsCallLogHistoryScreenKtClosure3 : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         Box(

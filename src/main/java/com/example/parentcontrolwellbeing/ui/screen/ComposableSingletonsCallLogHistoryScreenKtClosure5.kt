@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal object ComposableSingletonsCallLogHistoryScreenKtClosure5 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsCallLogHistoryScreenKtClosure5 : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Icon(Icons.Default.Refresh, "Retry", Modifier.size(20.dp))

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 // Composable lambdas shared by CheckRequiredPermissionScreen.
 object ComposableSingletonsCheckRequiredPermissionScreen {
 
-    internal val lambda_1: @Composable () -> Unit = ComposableSingletonsCheckRequiredPermissionScreenKtClosure
+    internal val lambda_1: @Composable () -> Unit = { ComposableSingletonsCheckRequiredPermissionScreenKtClosure() }
 
     internal val lambda_2: @Composable () -> Unit = {
         Icon(

@@ -16,7 +16,7 @@ internal class ContactListScreenContactListClosure1x1(
     private val listState: LazyListState,
     private val hasMorePages: Boolean,
     private val onLoadMore: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         snapshotFlow { listState.isNearEndOfList() }
             .distinctUntilChanged()

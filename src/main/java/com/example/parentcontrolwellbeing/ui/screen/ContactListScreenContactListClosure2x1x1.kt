@@ -22,7 +22,7 @@ import com.example.parentcontrolwellbeing.data.model.ChildContactList
  * @param contacts The current contact list, used only for its size.
  */
 internal class ContactListScreenContactListClosure2x1x1(private val contacts: List<ChildContactList>) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         Row(

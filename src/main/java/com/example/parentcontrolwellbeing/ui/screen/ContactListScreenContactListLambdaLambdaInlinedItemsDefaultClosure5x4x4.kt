@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.example.parentcontrolwellbeing.data.model.ChildContactList
 
 class ContactListScreenContactListLambdaLambdaInlinedItemsDefaultClosure5x4x4(private val items: List<ChildContactList>) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

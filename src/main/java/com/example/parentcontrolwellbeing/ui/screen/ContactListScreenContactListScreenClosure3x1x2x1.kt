@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.example.parentcontrolwellbeing.ui.viewmodel.GetChildContactListViewModel
 
 internal class ContactListScreenContactListScreenClosure3x1x2x1(private val contactViewModel: GetChildContactListViewModel) :
-    @Composable ColumnScope.() -> Unit {
+    @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         Column(

@@ -218,9 +218,9 @@ fun DowntimeScheduleFormScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x1(isEditMode),
-                navigationIcon = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x2(navController),
-                actions = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x3(
+                title = { DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x1(isEditMode)() },
+                navigationIcon = { DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x2(navController)() },
+                actions = { DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure5x3(
                     context,
                     isEditMode,
                     existingSchedule,
@@ -236,11 +236,11 @@ fun DowntimeScheduleFormScreen(
                     defaultStartMinute,
                     defaultEndHour,
                     defaultEndMinute
-                ),
+                )(this) },
                 windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)
             )
         },
-        content = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6(
+        content = { innerPadding -> DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6(
             textFieldState,
             isEmpty,
             options,
@@ -259,7 +259,7 @@ fun DowntimeScheduleFormScreen(
             defaultStartMinute,
             defaultEndHour,
             defaultEndMinute
-        )
+        )(innerPadding) }
     )
 
     if (showBottomSheet.value) {
@@ -267,7 +267,7 @@ fun DowntimeScheduleFormScreen(
             onDismissRequest = { showBottomSheet.value = false },
             sheetState = sheetState,
             scrimColor = Color.Black.copy(alpha = 0.32f),
-            content = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8(
+            content = { DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8(
                 currentEditingDay,
                 selectedStartHour,
                 selectedStartMinute,
@@ -280,7 +280,7 @@ fun DowntimeScheduleFormScreen(
                 defaultEndMinute,
                 dayTimeRanges,
                 showBottomSheet
-            )
+            )(this) }
         )
     }
 }

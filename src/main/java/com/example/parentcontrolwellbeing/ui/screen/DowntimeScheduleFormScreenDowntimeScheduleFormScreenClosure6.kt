@@ -101,7 +101,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6(
                                 .padding(end = 10.dp),
                             textStyle = TextStyle(color = Color.Black, fontSize = 14.sp, textAlign = TextAlign.End),
                             singleLine = true,
-                            decorationBox = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x1x1x1x2(isHintVisible)
+                            decorationBox = { innerTextField -> DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x1x1x1x2(isHintVisible)(innerTextField) }
                         )
                     }
                 }
@@ -118,7 +118,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6(
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
                 elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-                content = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x2(options, selectedOption)
+                content = { DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x2(options, selectedOption)(this) }
             )
             Spacer(modifier = Modifier.height(20.dp))
             if (selectedOption.value == "Customize") {
@@ -126,7 +126,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6(
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-                    content = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x3(
+                    content = { DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x3(
                         weekDays,
                         enabledDays,
                         dayTimeRanges,
@@ -136,7 +136,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6(
                         tempEndHour,
                         tempEndMinute,
                         showTimePickerModal
-                    )
+                    )(this) }
                 )
             } else {
                 Text(
@@ -158,12 +158,12 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6(
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-                    content = DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x5(
+                    content = { DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x5(
                         defaultStartHour,
                         defaultStartMinute,
                         defaultEndHour,
                         defaultEndMinute
-                    )
+                    )(this) }
                 )
             }
         }

@@ -130,7 +130,7 @@ fun DowntimeScheduledScreen(navController: NavController) {
 
 
     Scaffold(topBar = {
-        TopAppBar(title = { Text(text = "Downtime") }, navigationIcon = DowntimeScheduledScreenDowntimeScheduledScreenClosure8x1(navController), colors = TopAppBarDefaults.topAppBarColors(
+        TopAppBar(title = { Text(text = "Downtime") }, navigationIcon = { DowntimeScheduledScreenDowntimeScheduledScreenClosure8x1(navController)() }, colors = TopAppBarDefaults.topAppBarColors(
             containerColor = MaterialTheme.colorScheme.inverseOnSurface
         ),
             windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp))
@@ -157,7 +157,7 @@ fun DowntimeScheduledScreen(navController: NavController) {
                     }
                 }
                 else if (viewModel.errorMessage.value.isNotEmpty()) {
-                    item(content = DowntimeScheduledScreenDowntimeScheduledScreenClosure10x1x1x1x1(viewModel))
+                    item(content = { DowntimeScheduledScreenDowntimeScheduledScreenClosure10x1x1x1x1(viewModel)(this) })
                 }
                 else if (viewModel.downtimeSchedulesList.value.isEmpty()) {
                     item {
@@ -224,8 +224,8 @@ fun ScheduleItem(
     if (showDeleteDialog.value) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog.value = false },
-            confirmButton = DowntimeScheduledScreenScheduleItemClosure4(onDeleteClick, schedule, showDeleteDialog),
-            dismissButton = DowntimeScheduledScreenScheduleItemClosure5(showDeleteDialog),
+            confirmButton = { DowntimeScheduledScreenScheduleItemClosure4(onDeleteClick, schedule, showDeleteDialog)() },
+            dismissButton = { DowntimeScheduledScreenScheduleItemClosure5(showDeleteDialog)() },
             title = {
                 Text(text = "Delete Schedule")
             },

@@ -53,7 +53,7 @@ fun EnterPinScreen(
 ) {
     val context = LocalContext.current
     val pinValues = remember { mutableStateListOf("", "", "", "", "", "") } // 6 digits
-    val focusRequesters = List(PIN_LENGTH) { FocusRequester() }
+    val focusRequesters = remember { List(PIN_LENGTH) { FocusRequester() } }
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var biometricShown by remember { mutableStateOf(false) }
 

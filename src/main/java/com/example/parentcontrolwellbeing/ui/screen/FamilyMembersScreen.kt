@@ -160,8 +160,8 @@ fun InviteDialog(
     onInvite: (String) -> Unit,
     onDismiss: () -> Unit
 ) {
-    Dialog(
-        onDismissRequest = onDismiss,
-        content = FamilyMembersScreenInviteDialogClosure(emailState, onInvite, onDismiss)
-    )
+    // Called directly: handed over as a lambda value, a closure class's composable invoke is not reached
+    Dialog(onDismissRequest = onDismiss) {
+        FamilyMembersScreenInviteDialogClosure(emailState, onInvite, onDismiss)()
+    }
 }

@@ -267,8 +267,10 @@ fun DeviceItem(
         shape = RoundedCornerShape(12.dp),
         border = if (isSelected) BorderStroke(1.5.dp, Color(0xFF2196F3)) else BorderStroke(1.dp, Color(0xFFDDDDDD)),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.inverseOnSurface),
-        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-        content = FamilyScreenDeviceItemClosure(
+        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
+    ) {
+        // Called directly: handed over as a lambda value, a closure class's composable invoke is not reached
+        FamilyScreenDeviceItemClosure(
             protectionViewModel,
             device,
             context,
@@ -279,8 +281,8 @@ fun DeviceItem(
             expandedState,
             isSelected,
             onDeviceClick
-        )
-    )
+        )(this)
+    }
 }
 
 @Composable

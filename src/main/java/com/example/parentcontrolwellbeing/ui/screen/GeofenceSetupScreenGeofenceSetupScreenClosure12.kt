@@ -92,7 +92,7 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure12(
                         resolveAddress(scope, context, addressText, latLng)
                         scope.launch(block = GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x3x1x1(cameraPositionState, latLng))
                     },
-                    content             = GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x4(markerPosition, radiusMeters, geofenceName)
+                    content             = { GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x4(markerPosition, radiusMeters, geofenceName)() }
                 )
 
                 // ── Location-loading progress ─────────────────────────────────────────
@@ -156,7 +156,7 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure12(
                             modifier = Modifier.fillMaxWidth(),
                             shape    = RoundedCornerShape(12.dp),
                             color    = MaterialTheme.colorScheme.surfaceVariant,
-                            content  = GeofenceSetupScreenGeofenceSetupScreenClosure12x1x2x1x2x1(addressText)
+                            content  = { GeofenceSetupScreenGeofenceSetupScreenClosure12x1x2x1x2x1(addressText)() }
                         )
                     }
 
@@ -228,7 +228,7 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure12(
                         colors   = ButtonDefaults.buttonColors(
                             containerColor = MaterialTheme.colorScheme.primary
                         ),
-                        content  = GeofenceSetupScreenGeofenceSetupScreenClosure12x1x2x2x3(isLoading)
+                        content  = { GeofenceSetupScreenGeofenceSetupScreenClosure12x1x2x2x3(isLoading)(this) }
                     )
                 }
             }

@@ -145,22 +145,24 @@ fun MobileNumberVerificationScreen(
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
-                    content = MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2(
-                        isCountryCodeLoading.value,
-                        countryCodeList.value,
-                        countryCodeError.value,
-                        isLoading,
-                        keyboardController,
-                        focusManager,
-                        checkDuplicateUserViewModel,
-                        context,
-                        error.ifEmpty { countryCodeError.value },
-                        mobileNumber,
-                        this@TapTargetCoordinator,
-                        isCountryDropdownExpanded,
-                        searchQuery,
-                        selectedCountryCode
-                    )
+                    content = {
+                        MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2(
+                            isCountryCodeLoading.value,
+                            countryCodeList.value,
+                            countryCodeError.value,
+                            isLoading,
+                            keyboardController,
+                            focusManager,
+                            checkDuplicateUserViewModel,
+                            context,
+                            error.ifEmpty { countryCodeError.value },
+                            mobileNumber,
+                            this@TapTargetCoordinator,
+                            isCountryDropdownExpanded,
+                            searchQuery,
+                            selectedCountryCode
+                        )(this)
+                    }
                 )
             }
         }

@@ -81,14 +81,16 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
                         color = Color(0xFFA0AEC0)
                     )
                 },
-                leadingIcon = MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2x1x2(
-                    tapTargetCoordinator,
-                    isCountryCodeLoading,
-                    countryCodeList,
-                    isCountryDropdownExpanded,
-                    searchQuery,
-                    selectedCountryCode
-                ),
+                leadingIcon = {
+                    MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2x1x2(
+                        tapTargetCoordinator,
+                        isCountryCodeLoading,
+                        countryCodeList,
+                        isCountryDropdownExpanded,
+                        searchQuery,
+                        selectedCountryCode
+                    )()
+                },
                 shape = RoundedCornerShape(12.dp),
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedTextColor = Color(0xFF4E6EF2),
@@ -113,7 +115,7 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
                     containerColor = Color(0xFFFF751F),
                     disabledContainerColor = Color(0xFFE0E0E0)
                 ),
-                content = MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2x1x4(isLoading)
+                content = { MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2x1x4(isLoading)(this) }
             )
 
             // ⭐ Error Card yahan show karo (bottom mein)
@@ -126,7 +128,7 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
                     colors = CardDefaults.cardColors(
                         containerColor = Color(0xFFFFEBEE)
                     ),
-                    content = MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2x1x5(error)
+                    content = { MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2x1x5(error)(this) }
                 )
             }
         }

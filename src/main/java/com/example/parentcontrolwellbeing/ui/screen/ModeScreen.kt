@@ -72,7 +72,7 @@ fun ModeScreen(navController: NavController) {
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
-                content = ModeScreenModeScreenClosure2x1x1(selectedMode)
+                content = { ModeScreenModeScreenClosure2x1x1(selectedMode)(this) }
             )
         }
     }

@@ -114,7 +114,7 @@ fun MonthPicker(
                     )
                 }
             },
-            text = MonthPickerMonthPickerClosure4(
+            text = { MonthPickerMonthPickerClosure4(
                 interactionSource,
                 isCurrentYear,
                 yearState,
@@ -122,7 +122,7 @@ fun MonthPicker(
                 initialYear,
                 initialMonth,
                 monthState
-            ),
+            )() },
             shape = RoundedCornerShape(10),
             backgroundColor = Color.White,
         )

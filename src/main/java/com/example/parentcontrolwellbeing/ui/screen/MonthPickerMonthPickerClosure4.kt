@@ -41,10 +41,10 @@ internal class MonthPickerMonthPickerClosure4(
     private val currentYear: Int,
     private val currentMonth: Int,
     private val monthState: MutableState<String>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Shared composable content used by the notifications screen.
-object `ComposableSingletons$NotificationsScreenKt` {
+object ComposableSingletonsNotificationsScreen {
 
     internal var `lambda-1`: @Composable () -> Unit = {
         Icon(

@@ -68,7 +68,7 @@ fun OpenNewlyInstalledAppsScreen(navController: NavController) {
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
-                content = OpenNewlyInstalledAppsScreenOpenNewlyInstalledAppsScreenClosure2x1x1(selectedOption)
+                content = { OpenNewlyInstalledAppsScreenOpenNewlyInstalledAppsScreenClosure2x1x1(selectedOption)(this) }
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.example.parentcontrolwellbeing.ui.screen
 
-import kotlin.jvm.functions.Function1
 
 object ParentControlScreenParentControlTabsLambdaLambdaLambdaInlinedItemsDefaultClosure34x33x32x1 : Function1<Any?, Void?> {
     override fun invoke(item: Any?): Void? {

@@ -1,9 +1,7 @@
 package com.example.parentcontrolwellbeing.ui.screen
 
-import kotlin.jvm.functions.Function1
 
-class ParentControlScreenParentControlTabsLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure34x21x20x19x3(private val contentType: Function1<Any?, Any?>, private val items: kotlin.collections.List<Any?>) : kotlin
-	.jvm.functions.Function1<Int, Any?> {
+class ParentControlScreenParentControlTabsLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure34x21x20x19x3(private val contentType: Function1<Any?, Any?>, private val items: kotlin.collections.List<Any?>) : (Int) -> Any? {
 
     public override fun invoke(index: Int): Any? {
         return contentType.invoke(items[index])

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer
 import com.example.parentcontrolwellbeing.data.model.AppUsageSummary
 import com.example.parentcontrolwellbeing.ui.viewmodel.ParentControlViewModel
 
-class ParentControlScreenParentControlTabsLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure34x21x20x19x4(private val items: kotlin.collections.List<Any?>, private val viewModel: ParentControlViewModel) : kotlin.jvm.functions.Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
+class ParentControlScreenParentControlTabsLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure34x21x20x19x4(private val items: kotlin.collections.List<Any?>, private val viewModel: ParentControlViewModel) {
 
     // One summary row followed by a divider
     @Composable
-    public override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    public operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index] as AppUsageSummary
         ParentAppUsageSummaryItem(item, viewModel)
         Divider()

@@ -1,6 +1,5 @@
 package com.example.parentcontrolwellbeing.ui.screen
 
-import kotlin.jvm.functions.Function1
 
 object ParentControlScreenParentControlTabsLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure34x29x28x27x1 : Function1<Any?, Void?> {
     override fun invoke(item: Any?): Void? {

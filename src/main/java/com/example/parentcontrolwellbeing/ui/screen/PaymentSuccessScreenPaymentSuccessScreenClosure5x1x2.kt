@@ -23,13 +23,13 @@ import com.example.parentcontrolwellbeing.ui.screen.billing.formatAmount
 
 internal class PaymentSuccessScreenPaymentSuccessScreenClosure5x1x2(
     private val orderDetails: PaymentOrderDetailsResponse
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Card body listing the order's payment details and, when keys were bought,
      * the purchased key counts.
      */
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         val r = orderDetails
         Column {
             // Order number

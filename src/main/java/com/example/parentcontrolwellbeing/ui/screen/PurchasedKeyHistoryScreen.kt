@@ -307,7 +307,8 @@ fun PurchasedKeyHistoryScreen(navController: NavController) {
     }
 
     // Month selection state
-    var showMonthPicker by remember { mutableStateOf(false) }
+    val showMonthPickerState = remember { mutableStateOf(false) }
+    var showMonthPicker by showMonthPickerState
     var month by remember { mutableStateOf("") }
 
     val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
@@ -341,17 +342,9 @@ fun PurchasedKeyHistoryScreen(navController: NavController) {
         containerColor = Color(0xFFF5F7FA),
         topBar = {
             TopAppBar(
-                title = { Text(text = selectedMonth) },
-                navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) {
-                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                },
-                actions = {
-                    IconButton(onClick = { showMonthPicker = true }) {
-                        Icon(imageVector = Icons.Default.DateRange, contentDescription = null)
-                    }
-                },
+                title = { PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenClosure6x1(selectedMonth)() },
+                navigationIcon = { PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenClosure6x2(navController)() },
+                actions = { PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenClosure6x3(selectedMonth, viewModel, showMonthPickerState)(this) },
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color.White,
@@ -375,8 +368,14 @@ fun PurchasedKeyHistoryScreen(navController: NavController) {
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    items(historyList) { historyItem ->
-                        HistoryCard(item = historyItem, onClick = {})
+                    items(
+                        count = historyList.size,
+                        contentType = PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x3(
+                            PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x1,
+                            historyList
+                        )
+                    ) { index ->
+                        PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x4(historyList, navController)(this, index)
                     }
                     if (isLoadingMore) {
                         item {

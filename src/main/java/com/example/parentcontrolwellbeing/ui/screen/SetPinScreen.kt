@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -48,8 +49,8 @@ fun SetPinScreen(
     // View states for PIN entry
     val pin = remember { mutableStateListOf("", "", "", "", "", "") }
     val confirmPin = remember { mutableStateListOf("", "", "", "", "", "") }
-    val setPinFocusRequesters = List(6) { FocusRequester() }
-    val confirmFocusRequesters = List(6) { FocusRequester() }
+    val setPinFocusRequesters = remember { List(6) { FocusRequester() } }
+    val confirmFocusRequesters = remember { List(6) { FocusRequester() } }
     val errorText = remember { mutableStateOf<String?>(null) }
     val pinEntryActive = remember { mutableStateOf(true) }
     val focusManager = LocalFocusManager.current
@@ -77,6 +78,7 @@ fun SetPinScreen(
 
     // Focus the first field initially
     LaunchedEffect(Unit) {
+        withFrameNanos { } // the boxes are laid out (BoxWithConstraints) one frame after this effect starts
         setPinFocusRequesters[0].requestFocus()
     }
 

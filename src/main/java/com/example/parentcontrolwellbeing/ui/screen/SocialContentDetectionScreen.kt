@@ -80,7 +80,7 @@ fun SocialContentDetectionScreen(navController: NavController) {
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp)
             )
         },
-        content = SocialContentDetectionScreenSocialContentDetectionScreenClosure2(tabs, pagerState, coroutineScope)
+        content = { innerPadding -> SocialContentDetectionScreenSocialContentDetectionScreenClosure2(tabs, pagerState, coroutineScope)(innerPadding) }
     )
 }
 
@@ -184,13 +184,13 @@ fun YoutubeHistoryList(
         state = listState,
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        item(content = SocialContentDetectionScreenYoutubeHistoryListClosure2x1x1(historyItems))
+        item(content = { SocialContentDetectionScreenYoutubeHistoryListClosure2x1x1(historyItems)(this) })
         items(
             historyItems.size,
             contentType = SocialContentDetectionScreenYoutubeHistoryListLambdaLambdaInlinedItemsDefaultClosure30x29x3(
                 SocialContentDetectionScreenYoutubeHistoryListLambdaLambdaInlinedItemsDefaultClosure30x29x1, historyItems
             ),
-            itemContent = SocialContentDetectionScreenYoutubeHistoryListLambdaLambdaInlinedItemsDefaultClosure30x29x4(historyItems, onVideoClick)
+            itemContent = { index -> SocialContentDetectionScreenYoutubeHistoryListLambdaLambdaInlinedItemsDefaultClosure30x29x4(historyItems, onVideoClick)(this, index) }
         )
         if (hasMorePages) {
             item(content = SocialContentDetectionScreenComposables.lambda4)

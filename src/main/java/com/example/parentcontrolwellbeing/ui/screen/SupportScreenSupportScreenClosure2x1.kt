@@ -5,46 +5,22 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavController
 
 internal class SupportScreenSupportScreenClosure2x1(
     private val navController: NavController,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        if (((changed and 0x3 != 0x2) || !composer.skipping)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1761387126,
-                    changed,
-                    -1,
-                    "com.example.parentcontrolwellbeing.ui.screen.SupportScreen.<anonymous>.<anonymous> (SupportScreen.kt:162)",
+    override fun invoke() {
+        IconButton(
+            onClick = { navController.popBackStack() },
+            content = {
+                Icon(
+                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                    contentDescription = "Back",
                 )
-            }
-            IconButton(
-                onClick = { navController.popBackStack() },
-                content = {
-                    Icon(
-                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                        contentDescription = "Back",
-                    )
-                },
-            )
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
+            },
+        )
     }
 }

@@ -7,12 +7,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
@@ -25,7 +20,7 @@ internal class SupportScreenSupportScreenClosure3(
     private val focusManager: FocusManager,
     private val uploadQueryViewModel: UploadQueryViewModel,
     private val formState: MutableState<SupportFormState>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     companion object {
         // Validates the form and uploads the trimmed fields only when no field has an error.
@@ -58,20 +53,7 @@ internal class SupportScreenSupportScreenClosure3(
     }
 
     @Composable
-    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        if (((changed and 0x3 != 0x2) || !composer.skipping)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1875335599,
-                    changed,
-                    -1,
-                    "com.example.parentcontrolwellbeing.ui.screen.SupportScreen.<anonymous> (SupportScreen.kt:180)",
-                )
-            }
+    override fun invoke() {
             if (!isSuccess) {
                 Box(
                     modifier = Modifier
@@ -92,11 +74,5 @@ internal class SupportScreenSupportScreenClosure3(
                     )
                 }
             }
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

@@ -9,38 +9,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import unnamed.ComposeNodeHelper
+import unnamed.roundedClip
 
 internal class SupportScreenSupportScreenClosure4x1x2x3(
     private val errorMessage: String,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
-    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(
         scope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int,
     ) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -1097275477,
-                changed,
-                -1,
-                "com.example.parentcontrolwellbeing.ui.screen.SupportScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SupportScreen.kt:259)",
-            )
-        }
-
         var errorBoxModifier = Modifier.fillMaxWidth()
-        errorBoxModifier = ComposeNodeHelper.roundedClip(errorBoxModifier, 12f)
+        errorBoxModifier = errorBoxModifier.roundedClip(12f)
         errorBoxModifier = errorBoxModifier.background(ErrorRed.copy(alpha = 0.08f))
         errorBoxModifier = errorBoxModifier.border(
             width = 1.dp,
@@ -61,10 +44,6 @@ internal class SupportScreenSupportScreenClosure4x1x2x3(
                 fontSize = 13.sp,
                 lineHeight = 18.sp,
             )
-        }
-
-        if (isTraceInProgress()) {
-            traceEventEnd()
         }
     }
 }

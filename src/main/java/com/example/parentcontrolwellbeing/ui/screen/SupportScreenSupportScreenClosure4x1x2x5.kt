@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 internal class SupportScreenSupportScreenClosure4x1x2x5(
     private val focusManager: FocusManager,
     private val formState: MutableState<SupportFormState>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Column(

@@ -7,9 +7,9 @@ import androidx.navigation.NavController
 // List item of the profile screen that shows the settings card.
 internal class UserProfileScreenUserProfileScreenClosure5x1x1x3(
     private val navController: NavController,
-) : (@Composable LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
-        SettingsCard(UserProfileScreenUserProfileScreenClosure5x1x1x3x1(navController))
+        SettingsCard { UserProfileScreenUserProfileScreenClosure5x1x1x3x1(navController)() }
     }
 }

@@ -10,7 +10,7 @@ internal class UserProfileScreenUserProfileScreenClosure5x1x1x4(
     private val navController: NavController,
     private val parentId: Int,
     private val logoutViewModel: LogoutViewModel,
-) : (@Composable LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         SignOutButton(

@@ -95,18 +95,20 @@ fun UserRegistrationScreen(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        content = UserRegistrationScreenUserRegistrationScreenClosure4(
-            isFormValid,
-            isLoading,
-            model,
-            context,
-            name,
-            email,
-            mobile,
-            deviceId,
-            deviceName,
-            deviceToken
-        )
+        content = { innerPadding ->
+            UserRegistrationScreenUserRegistrationScreenClosure4(
+                isFormValid,
+                isLoading,
+                model,
+                context,
+                name,
+                email,
+                mobile,
+                deviceId,
+                deviceName,
+                deviceToken
+            )(innerPadding)
+        }
     )
 }
 

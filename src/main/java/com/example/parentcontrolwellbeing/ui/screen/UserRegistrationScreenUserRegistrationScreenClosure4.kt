@@ -122,7 +122,7 @@ internal class UserRegistrationScreenUserRegistrationScreenClosure4(
                     else
                         Color.Gray
                 ),
-                content = UserRegistrationScreenUserRegistrationScreenClosure4x1x5(isLoading)
+                content = { UserRegistrationScreenUserRegistrationScreenClosure4x1x5(isLoading)(this) }
             )
         }
     }

@@ -111,7 +111,7 @@ fun WebsiteRestrictionUrlBlacklistScreen(navController: NavController) {
         topBar = {
             TopAppBar(
                 title = { },
-                navigationIcon = WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure6x1(navController),
+                navigationIcon = { WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure6x1(navController)() },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color(0xFFF7F7F7),
                     titleContentColor = Color.Black,
@@ -121,14 +121,14 @@ fun WebsiteRestrictionUrlBlacklistScreen(navController: NavController) {
             )
         },
         containerColor = Color(0xFFF7F7F7),
-        content = WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure7(
+        content = { innerPadding -> WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure7(
             showAddUrlDialog,
             addBlockUrlViewModel,
             deviceToken,
             childId,
             getChildBlockUrlViewModel,
             removeBlockUrlViewModel
-        )
+        )(innerPadding) }
     )
 }
 

@@ -57,7 +57,7 @@ internal class WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklis
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
-                content = WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure7x1x1(showAddUrlDialog)
+                content = { WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure7x1x1(showAddUrlDialog)(this) }
             )
             Spacer(Modifier.height(16.dp))
 
@@ -80,12 +80,12 @@ internal class WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklis
                             .padding(bottom = 10.dp),
                         shape = RoundedCornerShape(12.dp),
                         colors = CardDefaults.cardColors(containerColor = Color.White),
-                        content = WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure7x1x3x1(
+                        content = { WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklistScreenClosure7x1x3x1(
                             removeBlockUrlViewModel,
                             deviceToken,
                             blockUrl,
                             childId
-                        )
+                        )(this) }
                     )
                 }
             }

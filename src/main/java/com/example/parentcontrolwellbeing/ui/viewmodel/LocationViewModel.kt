@@ -70,8 +70,8 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
                             val lng = json.getDouble("longitude")
 
                             _uiState.value = _uiState.value.copy(
-                                location = LatLng(lat, lng),
-                                time = SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(Date())
+                                childLocation = LatLng(lat, lng),
+                                lastUpdateTime = SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(Date())
                             )
                         } catch (e: Exception) {
                             Log.e(TAG, "Location parse error: ${e.message}")
@@ -99,7 +99,7 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
                                 else -> ""
                             }
 
-                            _uiState.value = _uiState.value.copy(geofence = geofenceStatus)
+                            _uiState.value = _uiState.value.copy(geofenceStatus = geofenceStatus)
 
                         } catch (e: Exception) {
                             Log.e(TAG, "Geofence parse error: ${e.message}")

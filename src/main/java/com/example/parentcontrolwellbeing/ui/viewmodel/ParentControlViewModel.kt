@@ -98,8 +98,8 @@ class ParentControlViewModel(application: Application) : AndroidViewModel(applic
                 packageName = packageName,
                 appName = events.firstOrNull()?.appName ?: packageName,
                 totalDurationMillis = events.sumOf { it.durationMillis },
-                eventCount = events.size,
-                lastUsed = events.maxOfOrNull { it.startTimeMillis } ?: 0
+                lunchCount = events.size,
+                lastUsedTimestamp = events.maxOfOrNull { it.startTimeMillis } ?: 0
             )
         }.sortedByDescending { it.totalDurationMillis }
     }

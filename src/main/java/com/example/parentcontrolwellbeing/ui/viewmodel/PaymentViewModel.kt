@@ -54,15 +54,15 @@ class PaymentViewModel : ViewModel() {
                 antitheftPackageId = antitheftPackageId,
                 antitheftKeys = antitheftKeys,
                 parentTotalKeys = parentTotalKeys,
-                antitheftTotalkeys = antitheftTotalKeys,
+                antitheftTotalKeys = antitheftTotalKeys,
                 isRenew = isRenew,
                 orderCreateRequest = OrderCreateRequest(
-                    orderAmount = orderAmount,
-                    orderCurrency = "INR",
-                    customerDetails = CustomerDetails(
-                        customerId = parentId.toString(),
-                        customerPhone = customerPhone,
-                        customerEmail = customerEmail
+                    order_amount = orderAmount,
+                    order_currency = "INR",
+                    customer_details = CustomerDetails(
+                        customer_id = parentId.toString(),
+                        customer_phone = customerPhone,
+                        customer_email = customerEmail
                     )
                 )
             )

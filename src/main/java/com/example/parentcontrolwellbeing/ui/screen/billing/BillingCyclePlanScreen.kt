@@ -81,13 +81,13 @@ fun BillingCyclePlanScreen(
                         fontWeight = FontWeight.SemiBold
                     )
                 },
-                navigationIcon = BillingCyclePlanScreenBillingCyclePlanScreenClosure1x1(navController),
+                navigationIcon = { BillingCyclePlanScreenBillingCyclePlanScreenClosure1x1(navController)() },
                 colors       = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.inverseOnSurface),
                 windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp)
             )
         },
         // ── Bottom bar ────────────────────────────────────────────────
-        bottomBar = BillingCyclePlanScreenBillingCyclePlanScreenClosure2(
+        bottomBar = { BillingCyclePlanScreenBillingCyclePlanScreenClosure2(
             navController,
             hasParentPlan,
             parentBillingUnit,
@@ -101,9 +101,9 @@ fun BillingCyclePlanScreen(
             antitheftCount,
             antitheftPricePerUnit,
             antitheftPlanDurationDays
-        ),
+        )() },
         // ── Content area with the plan sections ───────────────────────
-        content = BillingCyclePlanScreenBillingCyclePlanScreenClosure3(
+        content = { BillingCyclePlanScreenBillingCyclePlanScreenClosure3(
             hasParentPlan,
             parentCount,
             parentPackageName,
@@ -116,7 +116,7 @@ fun BillingCyclePlanScreen(
             antitheftPlanDurationDays,
             antitheftPricePerUnit,
             antitheftTotal
-        )
+        )(it) }
     )
 }
 

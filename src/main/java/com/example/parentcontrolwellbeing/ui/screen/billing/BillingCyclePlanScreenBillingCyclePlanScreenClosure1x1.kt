@@ -6,12 +6,12 @@ import androidx.navigation.NavController
 
 internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure1x1(
     private val navController: NavController,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         IconButton(
             onClick = { navController.popBackStack() },
-            content = `ComposableSingletons$BillingCyclePlanScreenKt`.`lambda-2`,
+            content = BillingCyclePlanScreenSingletons.lambda_2,
         )
     }
 }

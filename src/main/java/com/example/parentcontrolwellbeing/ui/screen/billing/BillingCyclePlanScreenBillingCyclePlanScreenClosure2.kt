@@ -28,9 +28,9 @@ internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure2(
     private val numberOfDevices: Int,
     private val antitheftPackagePrice: Double,
     private val antitheftNumberOfDays: Int,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Box(
             modifier =
                 Modifier
@@ -63,7 +63,7 @@ internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure2(
                         containerColor = OrangeColor,
                         contentColor = Color.White,
                     ),
-                content = `ComposableSingletons$BillingCyclePlanScreenKt`.`lambda-3`,
+                content = BillingCyclePlanScreenSingletons.lambda_3,
             )
         }
     }

@@ -28,9 +28,9 @@ internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure3(
     private val antitheftNumberOfDays: Int,
     private val antitheftPackagePrice: Double,
     private val antitheftTotal: Double,
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         Column(
             modifier =
                 Modifier
@@ -56,8 +56,8 @@ internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure3(
             )
             Spacer(Modifier.height(28.dp))
             if (showParent) {
-                val billingSubtitle = `BillingCyclePlanScreen$billingSubtitle`(parentNumberOfDays)
-                val periodLabel = `BillingCyclePlanScreen$periodLabel`(parentNumberOfDays)
+                val billingSubtitle = billingSubtitle(parentNumberOfDays)
+                val periodLabel = periodLabel(parentNumberOfDays)
                 val childLabel = if (numberOfChildren != 1) "Children" else "Child"
                 BillingSummarySection(
                     "Parento",
@@ -69,13 +69,13 @@ internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure3(
                     periodLabel,
                     parentTotal,
                     childLabel,
-                    ::`BillingCyclePlanScreen$fmt`,
+                    ::fmt,
                 )
                 Spacer(Modifier.height(20.dp))
             }
             if (showAntitheft) {
-                val billingSubtitle2 = `BillingCyclePlanScreen$billingSubtitle`(antitheftNumberOfDays)
-                val periodLabel2 = `BillingCyclePlanScreen$periodLabel`(antitheftNumberOfDays)
+                val billingSubtitle2 = billingSubtitle(antitheftNumberOfDays)
+                val periodLabel2 = periodLabel(antitheftNumberOfDays)
                 val deviceLabel = if (numberOfDevices != 1) "Devices" else "Device"
                 BillingSummarySection(
                     "Anti Theft",
@@ -87,7 +87,7 @@ internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure3(
                     periodLabel2,
                     antitheftTotal,
                     deviceLabel,
-                    ::`BillingCyclePlanScreen$fmt`,
+                    ::fmt,
                 )
                 Spacer(Modifier.height(16.dp))
             }

@@ -15,9 +15,9 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.SelectedKeysSharedViewMod
 internal class BillingDetailsScreenBillingDetailsScreenClosure6x1(
     private val sharedViewModel: SelectedKeysSharedViewModel,
     private val navController: NavController
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         IconButton(onClick = {
             sharedViewModel.clear()
             navController.popBackStack()

@@ -31,9 +31,9 @@ internal class BillingDetailsScreenBillingDetailsScreenClosure7x1x3(
     private val effectiveAntitheftName: String,
     private val effectiveAntitheftDays: Int,
     private val numberOfDevices: Int
-) : @Composable (ColumnScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         Column {
             if (showParent) {
                 BillingDetailsSectionHeader(

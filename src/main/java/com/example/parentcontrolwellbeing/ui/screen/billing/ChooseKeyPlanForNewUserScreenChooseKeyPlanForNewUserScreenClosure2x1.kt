@@ -9,9 +9,9 @@ import androidx.navigation.NavController
 
 internal class ChooseKeyPlanForNewUserScreenChooseKeyPlanForNewUserScreenClosure2x1(
     private val navController: NavController
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         IconButton(
             onClick = { navController.popBackStack() }
         ) {

@@ -30,10 +30,10 @@ internal class ChooseKeyPlanForNewUserScreenChooseKeyPlanForNewUserScreenClosure
     private val selectedAntitheftPlanIndex: MutableIntState,
     private val numberOfChildren: MutableState<String>,
     private val numberOfDevices: MutableState<String>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -54,15 +54,15 @@ internal class ChooseKeyPlanForNewUserScreenChooseKeyPlanForNewUserScreenClosure
                                 // Parent params
                                 numberOfChildren = if (hasValidParentSelection) numberOfChildren.value.toIntOrNull() ?: 0 else 0,
                                 parentPackageName = selectedParentPlan?.packageName ?: "",
-                                noOfDays = selectedParentPlan?.numberOfDays ?: 0,
-                                parentTotalPrice = selectedParentPlan?.packagePrice ?: 0.0,
-                                childSubsId = selectedParentPlan?.id ?: 0,
+                                parentNumberOfDays = selectedParentPlan?.numberOfDays ?: 0,
+                                parentPackagePrice = selectedParentPlan?.packagePrice ?: 0.0,
+                                parentPackageId = selectedParentPlan?.id ?: 0,
                                 // Antitheft params
                                 numberOfDevices = if (hasValidAntitheftSelection) numberOfDevices.value.toIntOrNull() ?: 0 else 0,
-                                upgradePackageName = selectedAntitheftPlan?.packageName ?: "",
-                                upgradeNoOfDays = selectedAntitheftPlan?.numberOfDays ?: 0,
-                                upgradeTotalPrice = selectedAntitheftPlan?.packagePrice ?: 0.0,
-                                deviceSubsId = selectedAntitheftPlan?.id ?: 0
+                                antitheftPackageName = selectedAntitheftPlan?.packageName ?: "",
+                                antitheftNumberOfDays = selectedAntitheftPlan?.numberOfDays ?: 0,
+                                antitheftPackagePrice = selectedAntitheftPlan?.packagePrice ?: 0.0,
+                                antitheftPackageId = selectedAntitheftPlan?.id ?: 0
                             )
                         )
                     }

@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.example.parentcontrolwellbeing.data.model.GetSubscriptionPriceResponse
+import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen
 import com.example.parentcontrolwellbeing.ui.screen.billing.borderGray
 import com.example.parentcontrolwellbeing.ui.screen.billing.orangeColor
 import com.example.parentcontrolwellbeing.ui.screen.billing.orangeLightBg
@@ -120,7 +121,25 @@ fun ChangePurchasedKeyPlanScreen(
                     .padding(horizontal = 16.dp, vertical = 14.dp)
             ) {
                 Button(
-                    onClick = { navController.navigate("change_plan_payment") },
+                    onClick = {
+                        val parentPlan = parentPlanList.find { it.id == currentParentSubscriptionId }
+                        val antitheftPlan = antitheftPlanList.find { it.id == currentAntitheftSubscriptionId }
+                        navController.navigate(
+                            HomeDetailsScreen.BillingDetailsScreen.createRoute(
+                                parentPackageId = if (hasParentPlan) currentParentSubscriptionId else 0,
+                                parentPackageName = parentPlan?.packageName ?: "",
+                                numberOfChildren = if (hasParentPlan) totalParentKeys else 0,
+                                parentPackagePrice = parentPlan?.packagePrice ?: 0.0,
+                                parentNumberOfDays = parentPlan?.numberOfDays ?: 0,
+                                antitheftPackageId = if (hasAntitheftPlan) currentAntitheftSubscriptionId else 0,
+                                antitheftPackageName = antitheftPlan?.packageName ?: "",
+                                numberOfDevices = if (hasAntitheftPlan) totalAntitheftKeys else 0,
+                                antitheftPackagePrice = antitheftPlan?.packagePrice ?: 0.0,
+                                antitheftNumberOfDays = antitheftPlan?.numberOfDays ?: 0,
+                                isRenew = true
+                            )
+                        )
+                    },
                     enabled = !isLoading && (parentPlanList.isNotEmpty() || antitheftPlanList.isNotEmpty()),
                     modifier = Modifier.fillMaxWidth().height(52.dp),
                     shape = RoundedCornerShape(12.dp),
@@ -144,7 +163,7 @@ fun ChangePurchasedKeyPlanScreen(
             Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = orangeColor)
             }
-        } else if (errorMessage != null) {
+        } else if (errorMessage.isNotEmpty()) {
             Box(Modifier.fillMaxSize().padding(paddingValues).padding(16.dp), contentAlignment = Alignment.Center) {
                 Text(text = errorMessage ?: "", color = Color(0xFFEF4444), fontSize = 14.sp)
             }

@@ -25,19 +25,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object ComposableSingletonsPreviewSelectedKeysPriceScreen {
-  internal var `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -313488677, false,
-      ComposableSingletonsPreviewSelectedKeysPriceScreenKtClosure
-  ) as Function2<Composer, Int, Unit>
+  // Typed as composable lambdas: a ComposableLambda cast to Function3 fails Kotlin's arity check at run time
+  internal var `lambda-1`: @Composable () -> Unit = ComposableSingletonsPreviewSelectedKeysPriceScreenKtClosure
 
-  internal var `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      361164347, false,
-      ComposableSingletonsPreviewSelectedKeysPriceScreenKtClosure2
-  ) as Function2<Composer, Int, Unit>
+  internal var `lambda-2`: @Composable () -> Unit = ComposableSingletonsPreviewSelectedKeysPriceScreenKtClosure2
 
-  internal var `lambda-3`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -649917775, false,
-      @Composable fun RowScope.() {
+  internal var `lambda-3`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() {
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.Start,
@@ -65,16 +58,12 @@ object ComposableSingletonsPreviewSelectedKeysPriceScreen {
           }
         }
       }
-  ) as Function3<RowScope, Composer, Int, Unit>
 
-  internal var `lambda-4`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -90979708, false,
-      @Composable fun RowScope.() {
+  internal var `lambda-4`: @Composable RowScope.() -> Unit = @Composable fun RowScope.() {
         Text(
             text = "Retry",
             color = Color.White,
             fontWeight = FontWeight.SemiBold
         )
       }
-  ) as Function3<RowScope, Composer, Int, Unit>
 }

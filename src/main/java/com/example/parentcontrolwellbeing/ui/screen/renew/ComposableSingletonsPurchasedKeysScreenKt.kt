@@ -22,7 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 internal object ComposableSingletonsPurchasedKeysScreenKt {
-    // The first five lambdas wrap their closure objects, which hold the bodies.
+    // The first five lambdas wrap their closure objects, which hold the bodies. The RowScope ones are the
+    // closures themselves: a ComposableLambda cast to Function3 fails Kotlin's arity check at run time.
     internal val lambda_1: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             14344943,
@@ -30,33 +31,13 @@ internal object ComposableSingletonsPurchasedKeysScreenKt {
             ComposableSingletonsPurchasedKeysScreenKtClosure,
         ) as Function2<Composer, Int, Unit>
 
-    internal val lambda_2: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(
-            -1396698715,
-            false,
-            ComposableSingletonsPurchasedKeysScreenKtClosure2,
-        ) as Function3<RowScope, Composer, Int, Unit>
+    internal val lambda_2: @Composable RowScope.() -> Unit = ComposableSingletonsPurchasedKeysScreenKtClosure2
 
-    internal val lambda_3: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(
-            1177851655,
-            false,
-            ComposableSingletonsPurchasedKeysScreenKtClosure3,
-        ) as Function3<RowScope, Composer, Int, Unit>
+    internal val lambda_3: @Composable RowScope.() -> Unit = ComposableSingletonsPurchasedKeysScreenKtClosure3
 
-    internal val lambda_4: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(
-            1298680837,
-            false,
-            ComposableSingletonsPurchasedKeysScreenKtClosure4,
-        ) as Function3<RowScope, Composer, Int, Unit>
+    internal val lambda_4: @Composable RowScope.() -> Unit = ComposableSingletonsPurchasedKeysScreenKtClosure4
 
-    internal val lambda_5: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(
-            -602293707,
-            false,
-            ComposableSingletonsPurchasedKeysScreenKtClosure5,
-        ) as Function3<RowScope, Composer, Int, Unit>
+    internal val lambda_5: @Composable RowScope.() -> Unit = ComposableSingletonsPurchasedKeysScreenKtClosure5
 
     internal val lambda_6: @Composable RowScope.() -> Unit = {
         Text(

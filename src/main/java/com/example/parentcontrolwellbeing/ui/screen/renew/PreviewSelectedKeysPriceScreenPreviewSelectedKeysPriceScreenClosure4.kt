@@ -40,10 +40,10 @@ internal class PreviewSelectedKeysPriceScreenPreviewSelectedKeysPriceScreenClosu
     private val antiTheftKeyTypeId: Int,
     private val parentTotalKeys: Int,
     private val antiTheftTotalKeys: Int
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         Column(
             modifier = Modifier
                 .padding(padding)

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.example.parentcontrolwellbeing.ui.screen.billing.DividerColor
 
 // Content of one filter chip in the filter tab row, built per index of KeyFilter.entries.
 internal class PurchasedKeysScreenFilterTabRowClosure1x1x1(

@@ -30,10 +30,10 @@ internal class PurchasedKeysScreenPurchasedKeysScreenClosure5(
     private val selectedIds: SnapshotStateList<String>,
     private val mismatchMessage: MutableState<String>,
     private val showPlanMismatchDialog: MutableState<Boolean>
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         Column(
             modifier            = Modifier.fillMaxSize().padding(paddingValues),
             verticalArrangement = Arrangement.Top,
@@ -88,7 +88,7 @@ internal class PurchasedKeysScreenPurchasedKeysScreenClosure5(
                     ) { _, key ->
                         val isSelected = key.id in selectedIds
 
-                        val toggleSelect = remember(key, allKeys) {
+                        val toggleSelect = remember<(Boolean) -> Unit>(key, allKeys) {
                             { checked: Boolean ->
                                 if (!checked) {
                                     // Deselect — always allowed

@@ -40,9 +40,9 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
     private val confirmPin: MutableState<String>,
     private val confirmPinError: MutableState<String?>,
     private val confirmPinVisible: MutableState<Boolean>
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -69,7 +69,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
                     } },
                     modifier      = Modifier.fillMaxWidth(),
                     placeholder   = { Text("Enter email") },
-                    supportingText = emailErr?.let { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x1x1(it) },
+                    supportingText = emailErr?.let { { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x1x1(it)() } },
                     isError       = emailErr != null,
                     keyboardOptions = emailKbd,
                     singleLine    = true,
@@ -110,8 +110,8 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
                         } },
                         modifier         = Modifier.weight(1f),
                         placeholder      = { Text("Enter pin") },
-                        trailingIcon     = AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x3(pinVisible),
-                        supportingText   = pinErr?.let { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x1x1(it) },
+                        trailingIcon     = { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x3(pinVisible)() },
+                        supportingText   = pinErr?.let { { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x1x1(it)() } },
                         isError          = pinErr != null,
                         visualTransformation = pinTransformation,
                         keyboardOptions  = pinKbd,
@@ -141,8 +141,8 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
                         } },
                         modifier         = Modifier.weight(1f),
                         placeholder      = { Text("Confirm pin") },
-                        trailingIcon     = AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x6(confirmPinVisible),
-                        supportingText   = confirmErr?.let { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x4x1(it) },
+                        trailingIcon     = { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x6(confirmPinVisible)() },
+                        supportingText   = confirmErr?.let { { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x4x1(it)() } },
                         isError          = confirmErr != null,
                         visualTransformation = confirmTransformation,
                         keyboardOptions  = confirmKbd,
@@ -218,7 +218,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
                         containerColor         = Color(0xFF4CAF50),
                         disabledContainerColor = Color(0xFF4CAF50).copy(alpha = 0.6f)
                     ),
-                    content   = AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x5(isLoading)
+                    content   = { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x5(isLoading)(this) }
                 )
             }
     }

@@ -11,10 +11,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,18 +19,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.parentcontrolwellbeing.R
 
-internal object ComposableSingletonsCallSmsCallBlacklistScreenKtClosure3 : Function3<ColumnScope, Composer, Int, Unit> {
+internal object ComposableSingletonsCallSmsCallBlacklistScreenKtClosure3 : @Composable (ColumnScope) -> Unit {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    override fun invoke(cardScope: ColumnScope, composer: Composer, i: Int) {
-        if ((i and 17) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        if (isTraceInProgress()) {
-            traceEventStart(-1571726976, i, -1, "com.example.parentcontrolwellbeing.ui.screen.ComposableSingletons\$CallSmsCallBlacklistScreenKt.lambda-3.<anonymous> (CallSmsCallBlacklistScreen.kt:93)")
-        }
+    override fun invoke(cardScope: ColumnScope) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -56,9 +45,6 @@ internal object ComposableSingletonsCallSmsCallBlacklistScreenKtClosure3 : Funct
                 modifier = Modifier.size(22.dp),
                 tint = Color.Unspecified
             )
-        }
-        if (isTraceInProgress()) {
-            traceEventEnd()
         }
     }
 }
