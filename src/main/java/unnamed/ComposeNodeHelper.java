@@ -1,18 +1,15 @@
 package unnamed;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,11 +42,11 @@ public abstract class ComposeNodeHelper {
     }
 
     public static Modifier roundedBackground(float radiusDp, Modifier modifier, long j) {
-        return BackgroundKt.background_bw27NRU(modifier, j, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(radiusDp)));
+        return NetworkImageKt.roundedBackground(modifier, radiusDp, j);
     }
 
     public static Modifier roundedClip(Modifier modifier, float radiusDp) {
-        return ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(radiusDp)));
+        return NetworkImageKt.roundedClip(modifier, radiusDp);
     }
 
     public static PathBuilder startPathHorizontal(float x1, float y1, float x2, float y2Relative) {
@@ -91,8 +88,15 @@ public abstract class ComposeNodeHelper {
     }
 
     public static Function2 updateNodeState(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
-        Updater.set_impl_2(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        // Updater.set (inline, JVM name set-impl): apply when inserting or when the value changed
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) {
+            composer.updateRememberedValue(measurePolicy);
+            composer.apply(measurePolicy, companion.getSetMeasurePolicy());
+        }
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositionLocalMap)) {
+            composer2.updateRememberedValue(compositionLocalMap);
+            composer2.apply(compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        }
         return companion.getSetCompositeKeyHash();
     }
 

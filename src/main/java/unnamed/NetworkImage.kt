@@ -23,6 +23,7 @@ import com.bumptech.glide.integration.compose.placeholder
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
+@JvmName("NetworkImage") // without it the Dp parameter gives a JVM name Java cannot call (NetworkImageContent)
 fun NetworkImage(
     imageUrl: String,
     fallbackText: String,
@@ -85,6 +86,7 @@ fun NetworkImage(
 }
 
 // ComposeNodeHelper.roundedBackground / roundedClip, as the extensions NetworkImage calls
+@JvmName("roundedBackground") // the Color parameter would give a JVM name Java cannot call
 fun Modifier.roundedBackground(radiusDp: Float, color: Color): Modifier =
     background(color, RoundedCornerShape(radiusDp.dp))
 

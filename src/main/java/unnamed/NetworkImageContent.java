@@ -28,7 +28,7 @@ public final class NetworkImageContent implements Function2 {
     public final Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         ((Integer) b).intValue();
-        NetworkImageKt.NetworkImage_942rkJo(this.url, this.contentDescription, this.size, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1), this.$$defaultBits);
+        NetworkImageKt.NetworkImage(this.url, this.contentDescription, this.size, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1), this.$$defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -65,12 +65,7 @@ internal class FamilyScreenDeviceItemClosure(
     ) {
       // Toggles the details and loads the protection settings when they open
       val onClick: () -> Unit = remember(protectionViewModel, device, context) {
-        {
-          expandedState.value = !expandedState.value
-          if (expandedState.value) {
-            protectionViewModel.getProtection(device.id, context)
-          }
-        }
+        { onDeviceItemClick(protectionViewModel, device, context, expandedState) }
       }
       Row(
         modifier =

@@ -34,6 +34,13 @@ final class HomeRoutes {
         r.add("PUT", "child/protection/{childId}", HomeRoutes::updateProtection);
         // For testers: publish what a child device would on a STOMP topic (body = the JSON payload)
         r.open("POST", "dev/stomp/publish", HomeRoutes::publish);
+        // For testers: a child device paired again, with a new code (its login for live sessions)
+        r.open("PUT", "dev/child-devices/{childId}/unique-code", HomeRoutes::changeUniqueCode);
+        // For testers: hold live sessions at their steps, pause | step | resume (see ChildStreamSocket)
+        r.open("POST", "dev/stream/{action}", req -> {
+            ChildStreamSocket.gate(req.path.get("action"));
+            return Reply.ok(status(true, "Live sessions: " + req.path.get("action"), 0));
+        });
     }
 
     private static String digits(String s) {
@@ -173,6 +180,19 @@ final class HomeRoutes {
         row.addProperty(field, enabled);
         BackendStub.log("protection of child " + childId + ": " + field + " = " + enabled);
         return Reply.ok(protectionAnswer(true, "Protection updated", row));
+    }
+
+    private static Reply changeUniqueCode(Request req) {
+        String code = req.str("uniqueCode");
+        if (code == null || code.isBlank()) return Reply.error(400, "uniqueCode is required");
+        int childId = req.pathInt("childId");
+        for (JsonObject row : req.store.table("childDevices")) {
+            JsonElement id = row.get("childId");
+            if (id == null || id.isJsonNull() || id.getAsInt() != childId) continue;
+            row.addProperty("uniqueCode", code);
+            return Reply.ok(status(true, "Unique code changed", childId));
+        }
+        return Reply.error(404, "No child device " + childId);
     }
 
     private static Reply publish(Request req) {

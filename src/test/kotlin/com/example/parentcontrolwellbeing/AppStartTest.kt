@@ -1,18 +1,19 @@
 package com.example.parentcontrolwellbeing
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The first route that RootNavigationGraph picks from the stored session, and the way back on a 401. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +62,11 @@ class AppStartTest {
             compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indices.forEach { i ->
                 compose.onAllNodes(hasSetTextAction())[i].performTextInput("1")
             }
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                SharedPreferencesHelper.getJwtToken(context) == null
+            }
             waitForText("Verify Your Mobile Number")
-            assertNull(SharedPreferencesHelper.getJwtToken(context))
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -18,6 +19,8 @@ object TestDevice {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // process-wide singletons outlive Robolectric's per-test Application: start them anew as a new process would
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         // on a device androidx.startup initializes WorkManager; Robolectric does not run that provider
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import ua.naiksoftware.stomp.dto.LifecycleEvent;
 import ua.naiksoftware.stomp.dto.StompMessage;
+import kotlin.Unit;
 
 public final class WebSocketCallbackFunction implements Function1 {
     public final int kind;
@@ -17,9 +18,9 @@ public final class WebSocketCallbackFunction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (kind) {
-            case 0:  return WebSocketForegroundService.handleSubscribeError(service, (Throwable)value);
-            case 1:  return WebSocketForegroundService.handleLifecycleEvent(service, (LifecycleEvent)value);
-            default: return WebSocketForegroundService.parseGeofenceMessage(service, (StompMessage)value);
+            case 0:  service.handleSubscribeError((Throwable)value); return Unit.INSTANCE;
+            case 1:  service.handleLifecycleEvent((LifecycleEvent)value); return Unit.INSTANCE;
+            default: service.parseGeofenceMessage((StompMessage)value); return Unit.INSTANCE;
         }
     }
 }

@@ -133,17 +133,7 @@ class WebSocketForegroundService : Service() {
 
         // Listen for connection state changes
         disposables.add(
-            stompClient.lifecycle().subscribe { event ->
-                when (event.type) {
-                    LifecycleEvent.Type.OPENED -> {
-                        Log.d(TAG, "Service WebSocket connected")
-                        subscribeToParentGeofenceAlert()
-                    }
-                    LifecycleEvent.Type.ERROR  -> Log.e(TAG, "WS Error: ${event.exception}")
-                    LifecycleEvent.Type.CLOSED -> Log.d(TAG, "WS Closed")
-                    else -> {}
-                }
-            }
+            stompClient.lifecycle().subscribe { event -> handleLifecycleEvent(event) }
         )
 
         stompClient.connect()
@@ -155,12 +145,31 @@ class WebSocketForegroundService : Service() {
         disposables.add(
             stompClient.topic(topic).subscribe(
                 { message -> parseGeofenceMessage(message) },
-                { err -> Log.e(TAG, "Subscribe error: ${err.message}") }
+                { err -> handleSubscribeError(err) }
             )
         )
     }
 
-    private fun parseGeofenceMessage(message: StompMessage) {
+    // Connection state changes (also WebSocketCallbackFunction 1)
+    fun handleLifecycleEvent(event: LifecycleEvent) {
+        when (event.type) {
+            LifecycleEvent.Type.OPENED -> {
+                Log.d(TAG, "Service WebSocket connected")
+                subscribeToParentGeofenceAlert()
+            }
+            LifecycleEvent.Type.ERROR  -> Log.e(TAG, "WS Error: ${event.exception}")
+            LifecycleEvent.Type.CLOSED -> Log.d(TAG, "WS Closed")
+            else -> {}
+        }
+    }
+
+    // The geofence topic failed (also WebSocketCallbackFunction 0)
+    fun handleSubscribeError(err: Throwable) {
+        Log.e(TAG, "Subscribe error: ${err.message}")
+    }
+
+    // A geofence alert (also WebSocketCallbackFunction 2)
+    fun parseGeofenceMessage(message: StompMessage) {
         Log.i(TAG, "Geofence alert: ${message.payload}")
         try {
             val json    = JSONObject(message.payload)

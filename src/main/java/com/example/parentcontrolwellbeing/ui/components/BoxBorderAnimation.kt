@@ -22,6 +22,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 @Composable
 fun AnimatedBorder(
@@ -31,7 +33,7 @@ fun AnimatedBorder(
     content:@Composable () -> Unit,
 ) {
     val infiniteTransition = rememberInfiniteTransition()
-    val rotation by infiniteTransition.animateFloat(
+    val rotation = infiniteTransition.animateFloat(
         0f, 360f,
         animationSpec = infiniteRepeatable(
             animation = tween(durationMillis = 4000, easing = LinearEasing),
@@ -50,17 +52,7 @@ fun AnimatedBorder(
                 .clipToBounds()
                 .fillMaxWidth()
                 .padding(if (!showBorder) { 0.dp }else{ 2.dp })
-                .then((if(showBorder) { Modifier.drawWithContent {
-                    // Rotating sweep gradient, visible only in the padding around the inner surface
-                    rotate(rotation) {
-                        drawCircle(
-                            brush = brush,
-                            radius = size.width,
-                            blendMode = BlendMode.SrcIn
-                        )
-                    }
-                    drawContent()
-                }
+                .then((if(showBorder) { Modifier.drawWithContent { drawRotatingBorder(rotation, brush, this) }
                 } else { Modifier }))
             ,
             shape = RoundedCornerShape(23.dp),
@@ -69,5 +61,19 @@ fun AnimatedBorder(
                 content()
             }
         }
+    }
+}
+
+// Rotating sweep gradient, visible only in the padding around the inner surface (also ComposeCallbackFunction 0)
+fun drawRotatingBorder(rotation: State<Float>, brush: Brush, scope: ContentDrawScope) {
+    with(scope) {
+        rotate(rotation.value) {
+            drawCircle(
+                brush = brush,
+                radius = size.width,
+                blendMode = BlendMode.SrcIn
+            )
+        }
+        drawContent()
     }
 }

@@ -12,6 +12,7 @@ import androidx.navigation.NavController;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Shared one-argument lambda holding two captured values; kind selects the target.
 public final class ComposeCallbackFunction implements Function1 {
@@ -28,7 +29,7 @@ public final class ComposeCallbackFunction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (kind) {
-            case 0: return BoxBorderAnimationKt$AnimatedBorder$1.drawRotatingBorder((State)first, (Brush)second, (ContentDrawScope)value);
+            case 0: BoxBorderAnimationKt.drawRotatingBorder((State)first, (Brush)second, (ContentDrawScope)value); return Unit.INSTANCE;
             case 1: return ExtractYoutubeVideoIdKt.createLifecycleEffect((LifecycleOwner)first, (YouTubePlayerView)second, (DisposableEffectScope)value);
             case 2: return ExtractYoutubeVideoIdKt.createYoutubePlayerView((YouTubePlayerView)first, (String)second, (Context)value);
             default: return UnauthorizedHandlerKt.registerReceiver((Context)first, (NavController)second, (DisposableEffectScope)value);

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Shared composable restart lambda; kind selects which player composable is recomposed.
 public final class ComposeLambdaPair implements Function2 {
@@ -24,8 +26,8 @@ public final class ComposeLambdaPair implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
-            case 0: return ExtractYoutubeVideoIdKt.restartYoutubePlayerView(text, modifier, extraFirst, extraSecond, (Composer)composer, (Integer)changed);
-            default: return ExtractYoutubeVideoIdKt.recomposeYoutubePlayerView(text, modifier, extraFirst, extraSecond, (Composer)composer, (Integer)changed);
+            case 0: ExtractYoutubeVideoIdKt.YoutubePlayer(text, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(extraFirst | 1), extraSecond); return Unit.INSTANCE;
+            default: ExtractYoutubeVideoIdKt.YoutubePlayer(text, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(extraFirst | 1), extraSecond); return Unit.INSTANCE;
         }
     }
 }

@@ -12,6 +12,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import android.content.Context
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.LifecycleOwner
 
 // The 11-character video id of a YouTube link (youtu.be/ID, watch?v=ID, embed/ID, shorts/ID, live/ID)
 fun extractYoutubeVideoId(url: String): String? {
@@ -27,23 +31,35 @@ fun YoutubePlayer(videoId: String, modifier: Modifier = Modifier) {
     val youTubePlayerView = remember { YouTubePlayerView(context) }
 
     DisposableEffect(lifecycleOwner) {
-        lifecycleOwner.lifecycle.addObserver(youTubePlayerView)
-        onDispose {
-            lifecycleOwner.lifecycle.removeObserver(youTubePlayerView)
-            youTubePlayerView.release()
-        }
+        createLifecycleEffect(lifecycleOwner, youTubePlayerView, this)
     }
 
     AndroidView(
         modifier = modifier.semantics { contentDescription = "YouTube video $videoId" },
-        factory = {
-            youTubePlayerView.apply {
-                addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-                    override fun onReady(youTubePlayer: YouTubePlayer) {
-                        youTubePlayer.cueVideo(videoId, 0f)
-                    }
-                })
-            }
-        }
+        factory = { createYoutubePlayerView(youTubePlayerView, videoId, it) }
     )
 }
+
+// The player follows the screen's lifecycle and is released with it (also ComposeCallbackFunction 1)
+fun createLifecycleEffect(
+    lifecycleOwner: LifecycleOwner,
+    youTubePlayerView: YouTubePlayerView,
+    scope: DisposableEffectScope
+): DisposableEffectResult {
+    lifecycleOwner.lifecycle.addObserver(youTubePlayerView)
+    return scope.onDispose {
+        lifecycleOwner.lifecycle.removeObserver(youTubePlayerView)
+        youTubePlayerView.release()
+    }
+}
+
+// AndroidView factory: the player cues the video once it is ready (also ComposeCallbackFunction 2)
+@Suppress("UNUSED_PARAMETER")
+fun createYoutubePlayerView(youTubePlayerView: YouTubePlayerView, videoId: String, context: Context): YouTubePlayerView =
+    youTubePlayerView.apply {
+        addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.cueVideo(videoId, 0f)
+            }
+        })
+    }

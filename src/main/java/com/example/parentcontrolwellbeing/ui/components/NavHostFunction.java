@@ -6,6 +6,8 @@ import androidx.navigation.NavController;
 import com.example.parentcontrolwellbeing.ui.screen.billing.ChooseKeyPlanForNewUserScreenKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Shared composable restart lambda capturing a NavController and an int; kind selects the composable.
 public final class NavHostFunction implements Function2 {
@@ -22,8 +24,8 @@ public final class NavHostFunction implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changed) {
     switch (kind) {
-      case 0: return UnauthorizedHandlerKt.Unauthorized_Handler(controller, routeId, (Composer)composer, (Integer)changed);
-      default: return ChooseKeyPlanForNewUserScreenKt.choose_plan_route(controller, routeId, (Composer)composer, (Integer)changed);
+      case 0: UnauthorizedHandlerKt.UnauthorizedHandler(controller, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(routeId | 1)); return Unit.INSTANCE;
+      default: ChooseKeyPlanForNewUserScreenKt.ChooseKeyPlanForNewUserScreen(controller, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(routeId | 1)); return Unit.INSTANCE;
     }
   }
 }

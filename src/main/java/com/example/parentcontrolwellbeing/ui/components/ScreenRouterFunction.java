@@ -24,6 +24,8 @@ import com.example.parentcontrolwellbeing.ui.screen.ContactListScreenKt;
 import com.example.parentcontrolwellbeing.ui.screen.DowntimeScheduleFormScreenKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Shared composable restart lambda capturing one int; kind selects the composable.
 public final class ScreenRouterFunction implements Function2 {
@@ -40,8 +42,8 @@ public final class ScreenRouterFunction implements Function2 {
         final int id = screenId;
         switch (kind) {
             // ScreensKt
-            case 0: return ScreensKt.restartSearchScreen(id, (Composer)composer, (Integer)changed);
-            case 1: return ScreensKt.restartProfileScreen(id, (Composer)composer, (Integer)changed);
+            case 0: ScreensKt.SearchScreen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
+            case 1: ScreensKt.ProfileScreen((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
 
             // AlwaysAllowedScreenKt
             case 2: return AlwaysAllowedScreenKt.restartAlwaysAllowedScreen(id, (Composer)composer, (Integer)changed);
@@ -49,41 +51,41 @@ public final class ScreenRouterFunction implements Function2 {
             case 4: return AlwaysAllowedScreenKt.restartAlwaysAllowedPreview(id, (Composer)composer, (Integer)changed);
 
             // AntiTheftHomeScreenKt
-            case 5: return AntiTheftHomeScreenKt.restartAntiTheftHomeScreen(id, (Composer)composer, (Integer)changed);
-            case 6: return AntiTheftHomeScreenKt.restartAntiTheftHomeContent(id, (Composer)composer, (Integer)changed);
-            case 7: return AntiTheftHomeScreenKt.restartAntiTheftHomePreview(id, (Composer)composer, (Integer)changed);
+            case 5: AntiTheftHomeScreenKt.ProtectionTopBar((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
+            case 6: AntiTheftHomeScreenKt.PreviewAntiTheftContent((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
+            case 7: AntiTheftHomeScreenKt.AntiTheftHomePreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
 
             case 8: return AntiTheftNewRegistrationScreenKt.restartAntiTheftNewRegistrationScreen(id, (Composer)composer, (Integer)changed);
-            case 9: return AntiTheftUserCardDetailsKt.callAdditionalProtectionDetailScreenPreview(id, (Composer)composer, (Integer)changed);
-            case 10: return AppAndContentRestrictionsScreenKt.recomposePreview(id, (Composer)composer, (Integer)changed);
+            case 9: AntiTheftUserCardDetailsKt.AdditionalProtectionDetailScreenPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
+            case 10: AppAndContentRestrictionsScreenKt.AppAndContentRestrictionsScreenPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
 
-            case 11: return AppBlockerScreenKt.restartAppBlockerScreen(id, (Composer)composer, (Integer)changed);
-            case 12: return AppLimitScheduleFormScreenKt.callAppLimitScheduleFormScreenPreview(id, (Composer)composer, (Integer)changed);
+            case 11: AppBlockerScreenKt.AppBlockerPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
+            case 12: AppLimitScheduleFormScreenKt.AppLimitScheduleFormScreenPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
             case 13: return AppLimitsListScreenKt.appLimitsListScreenPreviewLambda(id, (Composer)composer, (Integer)changed);
 
             // AppLimitsScreenKt
-            case 14: return AppLimitsScreenKt.invokeAppLimitScreenPreview(id, (Composer)composer, (Integer)changed);
-            case 15: return AppLimitsScreenKt.invokeInfoCard(id, (Composer)composer, (Integer)changed);
+            case 14: AppLimitsScreenKt.AppLimitScreenPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
+            case 15: AppLimitsScreenKt.InfoCard((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
 
-            case 16: return App_Detection_ManagementKt.invokeAppDetectionManagementPreview(id, (Composer)composer, (Integer)changed);
+            case 16: App_Detection_ManagementKt.AppDetectionManagementScreenPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
             case 17: return ApplicationScreenKt.runSearchField(id, (Composer)composer, (Integer)changed);
             case 18: return ApplicationScreenKt.runApplicationScreenPreview(id, (Composer)composer, (Integer)changed);
-            case 19: return CallLogHistoryScreenKt.recomposeEmptyCallLogView(id, (Composer)composer, (Integer)changed);
+            case 19: CallLogHistoryScreenKt.EmptyCallLogView((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
             case 20: return CallLogHistoryScreenKt.recomposeCallLogHistoryScreenPreview(id, (Composer)composer, (Integer)changed);
-            case 21: return CallSmsCallBlacklistScreenKt.recomposePreview(id, (Composer)composer, (Integer)changed);
+            case 21: CallSmsCallBlacklistScreenKt.CallBlacklistPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
             case 22: return CallSmsMonitorEnabledScreenKt.invokeCallSmsMonitorEnabledScreenPreview(id, (Composer)composer, (Integer)changed);
             case 23: return CallSmsMonitorScreenKt.recomposePreview(id, (Composer)composer, (Integer)changed);
 
             // CheckRequiredPermissionScreenKt
             case 24: return CheckRequiredPermissionScreenKt.invokeScreenPreview(id, (Composer)composer, (Integer)changed);
-            case 25: return CheckRequiredPermissionScreenKt.invokeLoadingContent(id, (Composer)composer, (Integer)changed);
+            case 25: CheckRequiredPermissionScreenKt.LoadingContent((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
 
             case 26: return ChildGeofenceListScreenKt.updateGeofenceListScreenPreview(id, (Composer)composer, (Integer)changed);
-            case 27: return ChildLiveLocationScreenKt.invokeChildLiveLocationPreview(id, (Composer)composer, (Integer)changed);
+            case 27: ChildLiveLocationScreenKt.ChildLiveLocationPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
             case 28: return ContactListScreenKt.invokePreviewContactListScreen(id, (Composer)composer, (Integer)changed);
 
             // DowntimeScheduleFormScreenKt
-            default: return DowntimeScheduleFormScreenKt.recomposeTimePickerBottomSheetContentPreview(id, (Composer)composer, (Integer)changed);
+            default: DowntimeScheduleFormScreenKt.TimePickerBottomSheetContentPreview((Composer)composer, RecomposeScopeImplKt.updateChangedFlags(id | 1)); return Unit.INSTANCE;
         }
     }
 }

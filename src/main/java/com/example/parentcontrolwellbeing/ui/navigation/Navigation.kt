@@ -9,6 +9,7 @@ import com.example.parentcontrolwellbeing.ui.components.ProfileScreen
 import com.example.parentcontrolwellbeing.ui.components.SearchScreen
 import com.example.parentcontrolwellbeing.ui.screen.ParentControlScreen
 import com.example.parentcontrolwellbeing.ui.viewmodel.ParentControlViewModel
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Navigačný graf aplikácie
@@ -23,6 +24,13 @@ fun NavigationGraph(
         navController = navController,
         startDestination = "home"
     ) {
+        buildNavGraph(viewModel, this)
+    }
+}
+
+// The three destinations (also ParentControlNavAction 0)
+fun buildNavGraph(viewModel: ParentControlViewModel, builder: NavGraphBuilder) {
+    with(builder) {
         composable("home") {
             ParentControlScreen(viewModel)
         }

@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder;
 import com.example.parentcontrolwellbeing.ui.viewmodel.ParentControlViewModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ParentControlNavAction implements Function1 {
     // Selects which of the bundled lambda bodies invoke() runs.
@@ -20,11 +21,12 @@ public final class ParentControlNavAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.lambdaId) {
             case 0:
-                return NavigationKt.buildNavGraph(this.viewModel, (NavGraphBuilder) obj);
+                NavigationKt.buildNavGraph(this.viewModel, (NavGraphBuilder) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ParentControlViewModel.exportActivityData(this.viewModel, (String) obj);
+                return this.viewModel.eventsForDate((String) obj);
             default:
-                return ParentControlViewModel.exportEventData(this.viewModel, (String) obj);
+                return this.viewModel.totalScreenTimeForDate((String) obj);
         }
     }
 }

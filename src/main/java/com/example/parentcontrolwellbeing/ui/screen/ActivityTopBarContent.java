@@ -6,6 +6,8 @@ import java.time.LocalDate;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActivityTopBarContent implements Function2 {
     public final int variant;
@@ -24,9 +26,11 @@ public final class ActivityTopBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt.invokeAntiTheftActivityTopBar(this.date, this.onClick, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AntiTheftLocationActivityHistoryScreenKt.AntiTheftActivityTopBar(this.date, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return ChildLocationActivityHistoryScreenKt.showChildActivityTopBar(this.date, this.onClick, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ChildLocationActivityHistoryScreenKt.ChildActivityTopBar(this.date, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.example.parentcontrolwellbeing.data.model.AlwaysAllowedAppsResponse;
 import com.example.parentcontrolwellbeing.ui.viewmodel.AddAlwaysAllowedAppViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AlwaysAllowedAppLambda implements Function0 {
     public final AddAlwaysAllowedAppViewModel viewModel;
@@ -22,9 +23,11 @@ public final class AlwaysAllowedAppLambda implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return AlwaysAllowedScreenKt$AppsContent$3$1.addAllowedApp(this.viewModel, this.app, this.index);
+                this.viewModel.addAlwaysAllowedApp(this.app.getId(), "NOT_ALLOW", this.index);
+                return Unit.INSTANCE;
             default:
-                return AlwaysAllowedScreenKt$AppsContent$3$2.removeAllowedApp(this.viewModel, this.app, this.index);
+                this.viewModel.addAlwaysAllowedApp(this.app.getId(), "ALLOW", this.index);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,8 @@ import com.example.parentcontrolwellbeing.data.model.AlwaysAllowedAppsResponse;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class AlwaysAllowedContentLambda implements Function2 {
     // Selects which of the bundled lambda bodies invoke() runs.
@@ -27,9 +29,11 @@ public final class AlwaysAllowedContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
-                return AlwaysAllowedScreenKt.alwaysAllowedAppItem(this.response, this.text, this.onClick, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AlwaysAllowedScreenKt.AllowedAppListItem(this.response, this.text, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return AlwaysAllowedScreenKt.alwaysAllowedAppRow(this.response, this.text, this.onClick, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AlwaysAllowedScreenKt.SelectAppListItem(this.response, this.text, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftActivityViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AntiTheftActivityLambda implements Function0 {
     // Selects which of the bundled lambda bodies invoke() runs.
@@ -18,11 +19,14 @@ public final class AntiTheftActivityLambda implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt$AntiTheftLocationActivityHistoryScreen$3.showDatePicker(this.viewModel);
+                this.viewModel.onShowDatePicker();
+                return Unit.INSTANCE;
             case 1:
-                return AntiTheftLocationActivityHistoryScreenKt$AntiTheftLocationActivityHistoryScreen$4.openDatePicker(this.viewModel);
+                this.viewModel.onShowDatePicker();
+                return Unit.INSTANCE;
             default:
-                return AntiTheftLocationActivityHistoryScreenKt.dismissDatePicker(this.viewModel);
+                AntiTheftLocationActivityHistoryScreenKt.dismissDatePicker(this.viewModel);
+                return Unit.INSTANCE;
         }
     }
 }

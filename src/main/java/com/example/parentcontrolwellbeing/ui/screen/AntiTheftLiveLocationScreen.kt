@@ -30,6 +30,13 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.coroutines.flow.take
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.example.parentcontrolwellbeing.R
+import com.example.parentcontrolwellbeing.utils.Utils
+import com.google.maps.android.compose.CameraPositionState
+import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftLocationUiState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -51,7 +58,7 @@ fun AntiTheftLiveLocationScreen(
     val customIconBitmapDescriptor = remember { mutableStateOf<BitmapDescriptor?>(null) }
 
     val cameraPositionState = rememberCameraPositionState {
-        position = CameraPosition.fromLatLngZoom(uiState.childLocation, 18f)
+        setCameraToChildLocation(uiStateHolder, this)
     }
 
     // Move the camera to the first matching state once
@@ -110,4 +117,16 @@ fun AntiTheftLiveLocationScreen(
             )(innerPadding)
         }
     )
+}
+
+// The map camera starts on the device's location (also CameraPositionLambda 2)
+fun setCameraToChildLocation(uiState: State<AntiTheftLocationUiState>, cameraPositionState: CameraPositionState) {
+    cameraPositionState.position = CameraPosition.fromLatLngZoom(uiState.value.childLocation, 18f)
+}
+
+// The device's marker icon, made once the map is ready to take it (also ContextStateClickLambda 0)
+fun loadChildIcon(context: Context, markerIconState: MutableState<BitmapDescriptor?>) {
+    if (markerIconState.value == null) {
+        markerIconState.value = Utils.bitmapDescriptorFromVector(context, R.drawable.location_pin_end)
+    }
 }

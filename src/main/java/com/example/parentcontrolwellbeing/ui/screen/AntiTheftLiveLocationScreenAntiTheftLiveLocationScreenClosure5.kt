@@ -98,10 +98,4 @@ internal class AntiTheftLiveLocationScreenAntiTheftLiveLocationScreenClosure5(
             }
         }
     }
-
-    private fun loadChildIcon(context: Context, markerIconState: MutableState<BitmapDescriptor?>) {
-        if (markerIconState.value == null) {
-            markerIconState.value = Utils.bitmapDescriptorFromVector(context, R.drawable.location_pin_end)
-        }
-    }
 }

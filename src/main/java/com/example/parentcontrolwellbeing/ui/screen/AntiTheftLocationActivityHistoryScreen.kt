@@ -43,6 +43,12 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftActivityViewMode
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import androidx.compose.runtime.State
+import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftActivityState
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
+import androidx.compose.material3.DatePickerState
+import java.time.Instant
 
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
@@ -81,7 +87,7 @@ fun AntiTheftLocationActivityHistoryScreen(navController: NavController, antiThe
     }
 
     if (state.value.showDatePicker) {
-        ChildDatePickerDialog(
+        AntiTheftDatePickerDialog(
             selectedDate = state.value.selectedDate,
             onDateSelected = { date -> onAntiTheftDateSelected(viewModel, date) },
             onDismiss = { dismissDatePicker(viewModel) }
@@ -90,12 +96,12 @@ fun AntiTheftLocationActivityHistoryScreen(navController: NavController, antiThe
 }
 
 @RequiresApi(Build.VERSION_CODES.O)
-private fun onAntiTheftDateSelected(viewModel: AntiTheftActivityViewModel, date: LocalDate) {
+fun onAntiTheftDateSelected(viewModel: AntiTheftActivityViewModel, date: LocalDate) {
     viewModel.onDateSelected(date)
 }
 
 @RequiresApi(Build.VERSION_CODES.O)
-private fun dismissDatePicker(viewModel: AntiTheftActivityViewModel) {
+fun dismissDatePicker(viewModel: AntiTheftActivityViewModel) {
     viewModel.onDismissDatePicker()
 }
 
@@ -172,7 +178,7 @@ internal fun DateNavigationBar(
 }
 
 @Composable
-private fun RouteStatsBadge(value: String, modifier: Modifier = Modifier) {
+internal fun RouteStatsBadge(value: String, modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(16.dp),
@@ -191,7 +197,7 @@ private fun RouteStatsBadge(value: String, modifier: Modifier = Modifier) {
 @RequiresApi(Build.VERSION_CODES.O)
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ChildDatePickerDialog(
+internal fun AntiTheftDatePickerDialog(
     selectedDate: LocalDate,
     onDateSelected: (LocalDate) -> Unit,
     onDismiss: () -> Unit
@@ -217,4 +223,42 @@ private fun ChildDatePickerDialog(
     ) {
         DatePicker(state = datePickerState)
     }
+}
+
+// Date bar: the day before (also LocationHistoryStateDispatcher 0)
+@RequiresApi(Build.VERSION_CODES.O)
+fun onPreviousDayClick(viewModel: AntiTheftActivityViewModel, state: State<AntiTheftActivityState>) {
+    val prevDate = state.value.selectedDate.minusDays(1)
+    viewModel.onDateSelected(prevDate)
+}
+
+// Date bar: the day after, never past today (also LocationHistoryStateDispatcher 1)
+@RequiresApi(Build.VERSION_CODES.O)
+fun onNextDayClick(viewModel: AntiTheftActivityViewModel, state: State<AntiTheftActivityState>) {
+    val next = state.value.selectedDate.plusDays(1)
+    // Never navigate past today.
+    if (!next.isAfter(LocalDate.now())) {
+        viewModel.onDateSelected(next)
+    }
+}
+
+// The map camera starts on the day's centre (also CameraPositionLambda 0)
+fun centerCameraOnMap(state: State<AntiTheftActivityState>, cameraPositionState: CameraPositionState) {
+    cameraPositionState.position = CameraPosition.fromLatLngZoom(state.value.mapCenter, 14f)
+}
+
+// Date picker "Select": hands the picked day (UTC calendar day) over (also DatePickerDialogDispatcher 0)
+@OptIn(ExperimentalMaterial3Api::class)
+@RequiresApi(Build.VERSION_CODES.O)
+fun confirmDateSelection(pickerState: DatePickerState, onConfirm: (LocalDate) -> Unit) {
+    pickerState.selectedDateMillis
+        ?.let { millis: Long ->
+            Instant
+                .ofEpochMilli(millis)
+                .atZone(ZoneOffset.UTC)
+                .toLocalDate()
+        }
+        ?.let { selectedDate: LocalDate ->
+            onConfirm(selectedDate)
+        }
 }

@@ -45,7 +45,7 @@ internal class AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHi
 
             /** The Google Maps camera model. Persists across configuration changes. */
             val cameraPositionState = rememberCameraPositionState {
-                position = CameraPosition.fromLatLngZoom(state.value.mapCenter, 14f)
+                centerCameraOnMap(state, this)
             }
 
             /**
@@ -79,17 +79,8 @@ internal class AntiTheftLocationActivityHistoryScreenAntiTheftLocationActivityHi
             /** Date Navigation UI. */
             DateNavigationBar(
                 selectedDate = state.value.selectedDate,
-                onPreviousClick = {
-                    val prevDate = state.value.selectedDate.minusDays(1)
-                    viewModel.onDateSelected(prevDate)
-                },
-                onNextClick = {
-                    val next = state.value.selectedDate.plusDays(1)
-                    // Never navigate past today.
-                    if (!next.isAfter(LocalDate.now())) {
-                        viewModel.onDateSelected(next)
-                    }
-                },
+                onPreviousClick = { onPreviousDayClick(viewModel, state) },
+                onNextClick = { onNextDayClick(viewModel, state) },
                 onTodayClick = {
                     viewModel.onShowDatePicker()
                 },

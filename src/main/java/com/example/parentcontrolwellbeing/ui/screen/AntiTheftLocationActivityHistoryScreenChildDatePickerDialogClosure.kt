@@ -21,18 +21,7 @@ internal class AntiTheftLocationActivityHistoryScreenChildDatePickerDialogClosur
 
     @Composable
     operator fun invoke() {
-        TextButton(onClick = {
-            pickerState.selectedDateMillis
-                ?.let { millis: Long ->
-                    Instant
-                        .ofEpochMilli(millis)
-                        .atZone(ZoneOffset.UTC)
-                        .toLocalDate()
-                }
-                ?.let { selectedDate: LocalDate ->
-                    onConfirm(selectedDate)
-                }
-        }) {
+        TextButton(onClick = { confirmDateSelection(pickerState, onConfirm) }) {
             Text("Select")
         }
     }

@@ -48,6 +48,9 @@ import com.example.parentcontrolwellbeing.R
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.ui.viewmodel.GetAppLimitViewModel
 import com.example.parentcontrolwellbeing.ui.viewmodel.StartStopAppLimitViewModel
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.example.parentcontrolwellbeing.data.model.GetAppLimitResponse
 
 @Composable
 fun AddScheduleButton(onClick: () -> Unit) {
@@ -296,5 +299,51 @@ fun formatTimeLimit(usageTimeMs: Long): String {
             val minutes = (usageTimeMs % (60 * 60 * 1000)) / (60 * 1000)
             if (minutes == 0L) "$hours hr" else "$hours hr $minutes min"
         }
+    }
+}
+
+// The app limit list: header, one card per limit, footer (AppLimitsScreenAppLimitScreenClosure6; also LazyListContentLambda 0)
+fun populateAppLimitList(
+    viewModel: GetAppLimitViewModel,
+    toggleStates: SnapshotStateMap<Int, Boolean>,
+    startStopAppLimitViewModel: StartStopAppLimitViewModel,
+    token: String,
+    navController: NavController,
+    lazyListScope: LazyListScope
+) {
+    with(lazyListScope) {
+        item(
+            content = AppLimitsScreenComposables.lambda3
+        )
+
+        if (viewModel.appLimitList.value.isNotEmpty()) {
+            item(
+                content = AppLimitsScreenComposables.lambda4
+            )
+
+            val appLimits: List<GetAppLimitResponse> = viewModel.appLimitList.value
+            val defaultContentType =
+                AppLimitsScreenAppLimitScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure6x7x6x5x1
+
+            items(
+                appLimits.size,
+                null,
+                AppLimitsScreenAppLimitScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure6x7x6x5x3(
+                    defaultContentType,
+                    appLimits
+                ),
+                AppLimitsScreenAppLimitScreenInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure6x7x6x5x4(
+                    appLimits,
+                    toggleStates,
+                    startStopAppLimitViewModel,
+                    token,
+                    navController
+                )
+            )
+        }
+
+        item(
+            content = AppLimitsScreenComposables.lambda5
+        )
     }
 }

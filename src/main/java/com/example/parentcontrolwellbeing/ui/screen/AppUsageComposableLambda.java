@@ -7,6 +7,8 @@ import com.example.parentcontrolwellbeing.data.model.GetChildAppListUsageRespons
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class AppUsageComposableLambda implements Function2 {
     // Selects which of the bundled lambda bodies invoke() runs.
@@ -28,9 +30,11 @@ public final class AppUsageComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
-                return ApplicationScreenKt.runAppListItem((GetChildAppListUsageResponse) this.first, this.label, (String) this.second, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ApplicationScreenKt.AppListItem((GetChildAppListUsageResponse) this.first, this.label, (String) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return RemoteCameraScreenKt.controlButtonContent((ImageVector) this.first, this.label, (Function0) this.second, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                RemoteCameraScreenKt.CameraControlButton((ImageVector) this.first, this.label, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AudioManagerLambda implements Function0 {
     public final AudioManager audioManager;
@@ -21,9 +22,11 @@ public final class AudioManagerLambda implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return AudioMonitoringScreenKt.toggleSpeakerphone(this.audioManager, this.state);
+                AudioMonitoringScreenKt.toggleSpeakerphone(this.audioManager, this.state);
+                return Unit.INSTANCE;
             default:
-                return RemoteCameraScreenKt.toggleSpeaker(this.audioManager, this.state);
+                RemoteCameraScreenKt.toggleSpeaker(this.audioManager, this.state);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.navigation.NavController;
 import com.example.parentcontrolwellbeing.ui.viewmodel.AudioMonitoringViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AudioMonitoringNavLambda implements Function0 {
     public final AudioMonitoringViewModel viewModel;
@@ -21,11 +22,14 @@ public final class AudioMonitoringNavLambda implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return AudioMonitoringScreenKt.stopListeningAndNavigateBack(this.viewModel, this.navController);
+                AudioMonitoringScreenKt.stopListeningAndNavigateBack(this.viewModel, this.navController);
+                return Unit.INSTANCE;
             case 1:
-                return AudioMonitoringScreenKt.exitSessionAndNavigateBack(this.viewModel, this.navController);
+                AudioMonitoringScreenKt.stopListeningAndNavigateBack(this.viewModel, this.navController);
+                return Unit.INSTANCE;
             default:
-                return AudioMonitoringScreenKt.endSessionAndNavigateBack(this.viewModel, this.navController);
+                AudioMonitoringScreenKt.stopListeningAndNavigateBack(this.viewModel, this.navController);
+                return Unit.INSTANCE;
         }
     }
 }

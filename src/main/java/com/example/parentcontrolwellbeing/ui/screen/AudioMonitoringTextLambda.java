@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import com.example.parentcontrolwellbeing.ui.viewmodel.AudioMonitoringViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AudioMonitoringTextLambda implements Function0 {
     public final AudioMonitoringViewModel viewModel;
@@ -23,9 +24,11 @@ public final class AudioMonitoringTextLambda implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return AudioMonitoringScreenKt.beginListening(this.viewModel, this.firstText, this.secondText, this.thirdText);
+                this.viewModel.startListening(this.firstText, this.secondText, this.thirdText);
+                return Unit.INSTANCE;
             default:
-                return AudioMonitoringScreenKt.restartListening(this.viewModel, this.firstText, this.secondText, this.thirdText);
+                this.viewModel.restartListening(this.firstText, this.secondText, this.thirdText);
+                return Unit.INSTANCE;
         }
     }
 }

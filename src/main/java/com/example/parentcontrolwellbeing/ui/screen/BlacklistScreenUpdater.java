@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BlacklistScreenUpdater implements Function2 {
     // Selects which lambda body invoke() runs
@@ -21,65 +24,94 @@ public final class BlacklistScreenUpdater implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                return AlwaysAllowedScreenKt.recomposeAlwaysAllowedScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AlwaysAllowedScreenKt.AlwaysAllowedScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                return AntiTheftHomeScreenKt.recomposeAntiTheftHomeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AntiTheftHomeScreenKt.AntiTheftHomeScreen((NavHostController) this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 2:
-                return AntiTheftNewRegistrationScreenKt.recomposeAntiTheftNewRegistrationScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AntiTheftNewRegistrationScreenKt.AntiTheftNewRegistrationScreen((NavHostController) this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 3:
-                return AppAndContentRestrictionsScreenKt.recomposeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AppAndContentRestrictionsScreenKt.AppAndContentRestrictionsScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 4:
-                return AppBlockerScreenKt.recomposeAppBlockerScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AppBlockerScreenKt.AppBlockerScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 5:
-                return AppLimitsListScreenKt.appLimitsListScreenLambda(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AppLimitsListScreenKt.AppLimitsListScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 6:
-                return AppLimitsScreenKt.invokeAppLimitScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AppLimitsScreenKt.AppLimitScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 7:
-                return App_Detection_ManagementKt.invokeAppDetectionManagementScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                App_Detection_ManagementKt.AppDetectionManagementScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 8:
-                return ApplicationScreenKt.runApplicationScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ApplicationScreenKt.ApplicationScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 9:
-                return BindingChildDeviceQrKt.recomposeBindingChildDeviceScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                BindingChildDeviceQrKt.BindingChildDeviceScreen(this.navController, null, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 2);
+                return Unit.INSTANCE;
             case 10:
-                return CallLogHistoryScreenKt.recomposeCallLogHistoryScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                CallLogHistoryScreenKt.CallLogHistoryScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 11:
-                return CallSmsCallBlacklistScreenKt.recomposeBlacklistScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                CallSmsCallBlacklistScreenKt.CallBlacklistScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 12:
-                return CallSmsMonitorEnabledScreenKt.invokeCallSmsMonitorEnabledScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                CallSmsMonitorEnabledScreenKt.CallSmsMonitorEnabledScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 13:
                 return CallSmsMonitorScreenKt.recomposeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 14:
-                return CheckRequiredPermissionScreenKt.invokeCheckRequiredPermissionScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                CheckRequiredPermissionScreenKt.CheckRequiredPermissionScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 15:
-                return ChildGeofenceListScreenKt.updateChildGeofenceListScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ChildGeofenceListScreenKt.ChildGeofenceListScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 16:
-                return ChildLocationActivityHistoryScreenKt.showChildLocationScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ChildLocationActivityHistoryScreenKt.ChildLocationActivityHistoryScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 17:
-                return ChooseDeviceScreenKt.recomposeDeviceSelectionScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ChooseDeviceScreenKt.DeviceSelectionScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 18:
-                return ContactListScreenKt.invokeContactListScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ContactListScreenKt.ContactListScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 19:
-                return DowntimeScheduledScreenKt.recomposeDowntimeScheduledScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                DowntimeScheduledScreenKt.DowntimeScheduledScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 20:
-                return DowntimeScreenKt.invokeDowntimeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                DowntimeScreenKt.DowntimeScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 21:
-                return FamilyMembersScreenKt.recomposeFamilyMembersScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                FamilyMembersScreenKt.FamilyMembersScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 22:
-                return FamilyScreenKt.familyScreenContent(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                FamilyScreenKt.FamilyScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 23:
-                return GeofenceSetupScreenKt.recomposeGeofenceSetupScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                GeofenceSetupScreenKt.GeofenceSetupScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 24:
-                return HomeScreenKt.recomposeHomeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                HomeScreenKt.HomeScreen((NavHostController) this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 25:
-                return ModeScreenKt.updateModeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ModeScreenKt.ModeScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 26:
-                return NotificationsScreenKt.invokeNotificationScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                NotificationsScreenKt.NotificationScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 27:
-                return OpenNewlyInstalledAppsScreenKt.recomposeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                OpenNewlyInstalledAppsScreenKt.OpenNewlyInstalledAppsScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 28:
-                return PurchasedKeyHistoryScreenKt.recomposeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                PurchasedKeyHistoryScreenKt.PurchasedKeyHistoryScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return SMSDetectionRecordsKt.invokeSmsLogHistoryScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                SMSDetectionRecordsKt.SmsLogHistoryScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class BooleanStateLambda implements Function0 {
 
@@ -22,7 +23,8 @@ public final class BooleanStateLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11$1$3.toggleChargeAlarm(this.state, this.flag);
+                this.state.setValue(Boolean.valueOf(!this.flag));
+                return Unit.INSTANCE;
             case 1:
                 return EnterURLDialogKt$EnterURLDialog$1$1.selectTextInputTypeIfIdle(this.state, this.flag);
             default:

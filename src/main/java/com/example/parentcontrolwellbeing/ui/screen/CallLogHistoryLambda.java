@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import com.example.parentcontrolwellbeing.ui.viewmodel.GetCallLogHistoryViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class CallLogHistoryLambda implements Function0 {
 
@@ -19,9 +20,11 @@ public final class CallLogHistoryLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CallLogHistoryScreenKt$CallLogHistoryScreen$3.retry(this.viewModel);
+                this.viewModel.retry();
+                return Unit.INSTANCE;
             default:
-                return CallLogHistoryScreenKt$CallLogHistoryScreen$3.loadNextPage(this.viewModel);
+                this.viewModel.loadNextPage();
+                return Unit.INSTANCE;
         }
     }
 }

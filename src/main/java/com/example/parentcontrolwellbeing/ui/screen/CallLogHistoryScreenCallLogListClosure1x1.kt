@@ -16,7 +16,7 @@ internal class CallLogHistoryScreenCallLogListClosure1x1(
 }
 
 // True once the last visible item is within three items of the end of the list.
-private fun LazyListState.isNearEnd(): Boolean {
+internal fun LazyListState.isNearEnd(): Boolean {
     val totalItems = this.layoutInfo.totalItemsCount
     val lastVisibleIndex = (this.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0)
     return lastVisibleIndex >= (totalItems - 3)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import com.google.maps.android.compose.CameraPositionState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CameraPositionLambda implements Function1 {
     // Selects which of the bundled lambda bodies invoke() runs.
@@ -20,13 +21,17 @@ public final class CameraPositionLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.lambdaId) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt$AntiTheftLocationActivityHistoryScreen$4.centerCameraOnMap(this.state, (CameraPositionState) obj);
+                AntiTheftLocationActivityHistoryScreenKt.centerCameraOnMap(this.state, (CameraPositionState) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ChildLocationActivityHistoryScreenKt$ChildLocationActivityHistoryScreen$4.updateCameraPosition(this.state, (CameraPositionState) obj);
+                ChildLocationActivityHistoryScreenKt.updateCameraPosition(this.state, (CameraPositionState) obj);
+                return Unit.INSTANCE;
             case 2:
-                return AntiTheftLiveLocationScreenKt.setCameraToChildLocation(this.state, (CameraPositionState) obj);
+                AntiTheftLiveLocationScreenKt.setCameraToChildLocation(this.state, (CameraPositionState) obj);
+                return Unit.INSTANCE;
             default:
-                return ChildLiveLocationScreenKt.initChildCameraPosition(this.state, (CameraPositionState) obj);
+                ChildLiveLocationScreenKt.initChildCameraPosition(this.state, (CameraPositionState) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import com.example.parentcontrolwellbeing.data.model.RemoteCameraViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class CameraRetryAction implements Function0 {
     public final int variant;
@@ -26,12 +27,14 @@ public final class CameraRetryAction implements Function0 {
                 String str = this.secondArg;
                 String str2 = this.thirdArg;
                 String str3 = this.firstArg;
-                return RemoteCameraScreenKt.restartCamera(this.viewModel, str3, str, str2);
+                this.viewModel.restartCamera(str3, str, str2);
+                return Unit.INSTANCE;
             default:
                 String str4 = this.secondArg;
                 String str5 = this.thirdArg;
                 String str6 = this.firstArg;
-                return RemoteCameraScreenKt.startCameraOnRetry(this.viewModel, str6, str4, str5);
+                this.viewModel.startCamera(str6, str4, str5);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -184,7 +184,7 @@ fun ErrorState(message: String, onRetry: () -> Unit, modifier: Modifier = Modifi
 }
 
 @Composable
-private fun DeleteConfirmDialog(text: String, primaryAction: () -> Unit, secondaryAction: () -> Unit) {
+internal fun DeleteConfirmDialog(text: String, primaryAction: () -> Unit, secondaryAction: () -> Unit) {
     AlertDialog(
         onDismissRequest = secondaryAction,
         title = { Text("Delete geofence", fontWeight = FontWeight.Bold) },

@@ -35,6 +35,13 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.coroutines.flow.take
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.example.parentcontrolwellbeing.R
+import com.example.parentcontrolwellbeing.utils.Utils
+import com.google.maps.android.compose.CameraPositionState
+import com.example.parentcontrolwellbeing.ui.viewmodel.LocationUiState
 
 private const val GEOFENCE_LAT = 28.7041
 
@@ -53,7 +60,8 @@ fun ChildLiveLocationPreview() {
 fun ChildLiveLocationScreen(navController: NavController, childIdOverride: String? = null) {
     val viewModel: LocationViewModel = viewModel()
     val viewModel1: GeofenceListViewModel = viewModel()
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
 
     val context = LocalContext.current
 
@@ -74,7 +82,7 @@ fun ChildLiveLocationScreen(navController: NavController, childIdOverride: Strin
     val loading = viewModel1.isLoading.value
 
     val cameraPositionState = rememberCameraPositionState {
-        position = CameraPosition.fromLatLngZoom(uiState.childLocation, 18f)
+        initChildCameraPosition(uiStateHolder, this)
     }
 
     LaunchedEffect(Unit) {
@@ -164,4 +172,16 @@ navController
 @Composable
 fun ChildLiveLocationTitle() {
     ComposableSingletonsChildLiveLocationScreen.lambda1()
+}
+
+// The map camera starts on the child's location (also CameraPositionLambda 3)
+fun initChildCameraPosition(uiState: State<LocationUiState>, cameraPositionState: CameraPositionState) {
+    cameraPositionState.position = CameraPosition.fromLatLngZoom(uiState.value.childLocation, 18f)
+}
+
+// The child's marker icon, made once the map is ready to take it (also ContextStateClickLambda 1)
+fun createChildIcon(context: Context, markerIconState: MutableState<BitmapDescriptor?>) {
+    if (markerIconState.value == null) {
+        markerIconState.value = Utils.bitmapDescriptorFromVector(context, R.drawable.child_care)
+    }
 }

@@ -122,11 +122,4 @@ internal class ChildLiveLocationScreenChildLiveLocationScreenClosure7(
             }
         }
     }
-
-    // The child's marker icon, made once the map is ready to take it
-    private fun createChildIcon(context: Context, markerIconState: MutableState<BitmapDescriptor?>) {
-        if (markerIconState.value == null) {
-            markerIconState.value = Utils.bitmapDescriptorFromVector(context, R.drawable.child_care)
-        }
-    }
 }

@@ -56,6 +56,8 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import androidx.compose.material3.DatePickerState
+import java.time.Instant
 
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
@@ -141,7 +143,7 @@ fun ChildLocationActivityHistoryScreen(navController: NavController) {
                 else -> null
             }
             badge?.let {
-                RouteStatsBadge(
+                ChildRouteStatsBadge(
                     value = it,
                     modifier = Modifier
                         .align(Alignment.BottomStart)
@@ -161,12 +163,12 @@ fun ChildLocationActivityHistoryScreen(navController: NavController) {
 }
 
 @RequiresApi(Build.VERSION_CODES.O)
-private fun updateCameraPosition(state: State<ChildActivityState>, cameraPositionState: CameraPositionState) {
+fun updateCameraPosition(state: State<ChildActivityState>, cameraPositionState: CameraPositionState) {
     cameraPositionState.position = CameraPosition.fromLatLngZoom(state.value.mapCenter, 14f)
 }
 
 @RequiresApi(Build.VERSION_CODES.O)
-private fun onChildDateSelected(viewModel: ChildActivityViewModel, date: LocalDate) {
+fun onChildDateSelected(viewModel: ChildActivityViewModel, date: LocalDate) {
     viewModel.onDateSelected(date)
 }
 
@@ -201,7 +203,7 @@ internal fun ChildActivityTopBar(date: LocalDate, onClick: () -> Unit) {
 // The child-side twin of AntiTheftLocationActivityHistoryScreen's DateNavigationBar (an internal name of this package)
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
-private fun ChildDateNavigationBar(
+internal fun ChildDateNavigationBar(
     selectedDate: LocalDate,
     onPreviousClick: () -> Unit,
     onNextClick: () -> Unit,
@@ -240,7 +242,7 @@ private fun ChildDateNavigationBar(
 }
 
 @Composable
-private fun RouteStatsBadge(value: String, modifier: Modifier = Modifier) {
+internal fun ChildRouteStatsBadge(value: String, modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(16.dp),
@@ -259,7 +261,7 @@ private fun RouteStatsBadge(value: String, modifier: Modifier = Modifier) {
 @RequiresApi(Build.VERSION_CODES.O)
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ChildDatePickerDialog(
+internal fun ChildDatePickerDialog(
     selectedDate: LocalDate,
     onDateSelected: (LocalDate) -> Unit,
     onDismiss: () -> Unit
@@ -278,5 +280,18 @@ private fun ChildDatePickerDialog(
         dismissButton = { TextButton(onClick = onDismiss, content = ComposableSingletonsChildLocationActivityHistoryScreenKt.lambda_6) }
     ) {
         DatePicker(state = datePickerState)
+    }
+}
+
+// Date picker "OK": hands the picked day over (also DatePickerDialogDispatcher 1)
+@OptIn(ExperimentalMaterial3Api::class)
+@RequiresApi(Build.VERSION_CODES.O)
+fun confirmChildDatePick(pickerState: DatePickerState, onConfirm: (LocalDate) -> Unit) {
+    // Convert millis to LocalDate in UTC to get the correct calendar day
+    pickerState.selectedDateMillis?.let { millis ->
+        val date = Instant.ofEpochMilli(millis)
+            .atZone(ZoneOffset.UTC)
+            .toLocalDate()
+        onConfirm(date)
     }
 }

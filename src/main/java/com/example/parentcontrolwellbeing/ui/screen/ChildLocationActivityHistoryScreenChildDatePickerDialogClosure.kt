@@ -30,14 +30,6 @@ internal class ChildLocationActivityHistoryScreenChildDatePickerDialogClosure(
         private fun confirmDatePick(
             pickerState: DatePickerState,
             onConfirm: (LocalDate) -> Unit
-        ): () -> Unit = {
-            // Convert millis to LocalDate in UTC to get the correct calendar day
-            pickerState.selectedDateMillis?.let { millis ->
-                val date = Instant.ofEpochMilli(millis)
-                    .atZone(ZoneOffset.UTC)
-                    .toLocalDate()
-                onConfirm(date)
-            }
-        }
+        ): () -> Unit = { confirmChildDatePick(pickerState, onConfirm) }
     }
 }

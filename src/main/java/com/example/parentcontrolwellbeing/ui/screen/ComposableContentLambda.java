@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableContentLambda implements Function2 {
     public final Function0 firstAction;
@@ -25,13 +27,17 @@ public final class ComposableContentLambda implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return AntiTheftUserCardDetailsKt.callDetailTopBar(this.firstAction, this.secondAction, this.changedFlags, composer, iIntValue);
+                AntiTheftUserCardDetailsKt.DetailTopBar(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
-                return AudioMonitoringScreenKt.endedContentAdapter(this.firstAction, this.secondAction, this.changedFlags, composer, iIntValue);
+                AudioMonitoringScreenKt.AudioEndedContent(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
-                return RemoteCameraScreenKt.endedOverlayContent(this.firstAction, this.secondAction, this.changedFlags, composer, iIntValue);
+                RemoteCameraScreenKt.CameraEndedOverlay(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return ScreenMirrorScreenKt.renderEndedOverlay(this.firstAction, this.secondAction, this.changedFlags, composer, iIntValue);
+                ScreenMirrorScreenKt.MirrorEndedOverlay(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableNavLambda implements Function2 {
     public final NavController navController;
@@ -25,21 +27,29 @@ public final class ComposableNavLambda implements Function2 {
             case 0:
                 return SocialContentDetectionScreenKt.renderKeywordDetectionContent(this.navController, this.changedFlags, composer, iIntValue);
             case 1:
-                return SocialContentDetectionScreenKt.renderSocialContentDetectionScreen(this.navController, this.changedFlags, composer, iIntValue);
+                SocialContentDetectionScreenKt.SocialContentDetectionScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
-                return SuperviseChildDevicePrivacyPolicyKt.recomposeScreen(this.navController, this.changedFlags, composer, iIntValue);
+                SuperviseChildDevicePrivacyPolicyKt.SuperviseChildDevicePrivacyPolicyScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 3:
-                return SupportScreenKt.recomposeSupportScreen(this.navController, this.changedFlags, composer, iIntValue);
+                SupportScreenKt.SupportScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 4:
-                return TodaysEventKt.recomposeTodayEventScreen(this.navController, this.changedFlags, composer, iIntValue);
+                TodaysEventKt.TodayEventScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 5:
-                return UserProfileScreenKt.invokeUserProfileScreen(this.navController, this.changedFlags, composer, iIntValue);
+                UserProfileScreenKt.UserProfileScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 6:
-                return WebsiteRestrictionUrlBlacklistScreenKt.invokeWebsiteRestrictionUrlBlacklistScreen(this.navController, this.changedFlags, composer, iIntValue);
+                WebsiteRestrictionUrlBlacklistScreenKt.WebsiteRestrictionUrlBlacklistScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 7:
-                return WebsiteRestrictionsScreenKt.renderWebsiteRestrictionsScreen(this.navController, this.changedFlags, composer, iIntValue);
+                WebsiteRestrictionsScreenKt.WebsiteRestrictionsScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return YoutubeTutorialScreenKt.showYoutubeTutorialScreen(this.navController, this.changedFlags, composer, iIntValue);
+                YoutubeTutorialScreenKt.YoutubeTutorialScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Content of the outlined "End" button
-internal object ComposableSingletonsRemoteCameraScreenKtClosure : @Composable (RowScope) -> Unit {
+internal object ComposableSingletonsRemoteCameraScreenKtClosure {
     @Composable
-    override fun invoke(outlinedButtonScope: RowScope) {
+    operator fun invoke(outlinedButtonScope: RowScope) {
         Text("End")
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Content of the "Retry" button
-internal object ComposableSingletonsRemoteCameraScreenKtClosure2 : @Composable (RowScope) -> Unit {
+internal object ComposableSingletonsRemoteCameraScreenKtClosure2 {
     @Composable
-    override fun invoke(buttonScope: RowScope) {
+    operator fun invoke(buttonScope: RowScope) {
         Text("Retry")
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Content of the outlined "Go Back" button
-internal object ComposableSingletonsRemoteCameraScreenKtClosure3 : @Composable (RowScope) -> Unit {
+internal object ComposableSingletonsRemoteCameraScreenKtClosure3 {
     @Composable
-    override fun invoke(outlinedButtonScope: RowScope) {
+    operator fun invoke(outlinedButtonScope: RowScope) {
         Text("Go Back")
     }
 }

@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Content of the "Reconnect" button: refresh icon followed by the label
-internal object ComposableSingletonsRemoteCameraScreenKtClosure4 : @Composable (RowScope) -> Unit {
+internal object ComposableSingletonsRemoteCameraScreenKtClosure4 {
     @Composable
-    override fun invoke(buttonScope: RowScope) {
+    operator fun invoke(buttonScope: RowScope) {
         Icon(imageVector = Icons.Default.Refresh, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(modifier = Modifier.width(6.dp))
         Text("Reconnect")

@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.GetChildContactListViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ContactListLambda implements Function0 {
@@ -18,9 +19,11 @@ public final class ContactListLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ContactListScreenKt$ContactListScreen$3.loadContacts(this.viewModel);
+                this.viewModel.loadNextPage();
+                return Unit.INSTANCE;
             default:
-                return ContactListScreenKt$ContactListScreen$3$1$2$1.retryLoadContacts(this.viewModel);
+                this.viewModel.retry();
+                return Unit.INSTANCE;
         }
     }
 }

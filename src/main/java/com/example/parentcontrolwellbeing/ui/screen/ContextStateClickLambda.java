@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ContextStateClickLambda implements Function0 {
     // Selects which marker icon loader invoke runs
@@ -22,13 +23,17 @@ public final class ContextStateClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AntiTheftLiveLocationScreenKt$AntiTheftLiveLocationScreen$5.loadChildIcon(this.context, this.markerIconState);
+                AntiTheftLiveLocationScreenKt.loadChildIcon(this.context, this.markerIconState);
+                return Unit.INSTANCE;
             case 1:
-                return ChildLiveLocationScreenKt$ChildLiveLocationScreen$7.createChildIcon(this.context, this.markerIconState);
+                ChildLiveLocationScreenKt.createChildIcon(this.context, this.markerIconState);
+                return Unit.INSTANCE;
             case 2:
-                return GeofenceSetupScreenKt$GeofenceSetupScreen$4.loadGeofenceMarkerIcon(this.context, this.markerIconState);
+                GeofenceSetupScreenKt.openLocationSettings(this.context, this.markerIconState);
+                return Unit.INSTANCE;
             default:
-                return GeofenceSetupScreenKt$GeofenceSetupScreen$7.reloadGeofenceMarkerIcon(this.context, this.markerIconState);
+                GeofenceSetupScreenKt.openAppSettings(this.context, this.markerIconState);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.ChildActivityViewModel;
 import java.time.LocalDate;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DateActivityHistoryLambda implements Function1 {
     // Selects which history screen handles the picked date
@@ -23,9 +24,11 @@ public final class DateActivityHistoryLambda implements Function1 {
     public final Object invoke(Object date) {
         switch (this.variant) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt.onAntiTheftDateSelected((AntiTheftActivityViewModel) this.viewModel, (LocalDate) date);
+                AntiTheftLocationActivityHistoryScreenKt.onAntiTheftDateSelected((AntiTheftActivityViewModel) this.viewModel, (LocalDate) date);
+                return Unit.INSTANCE;
             default:
-                return ChildLocationActivityHistoryScreenKt.onChildDateSelected((ChildActivityViewModel) this.viewModel, (LocalDate) date);
+                ChildLocationActivityHistoryScreenKt.onChildDateSelected((ChildActivityViewModel) this.viewModel, (LocalDate) date);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,8 @@ import java.time.LocalDate;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DateActivityScreenLambda implements Function2 {
     // Selects which of the bundled lambda bodies invoke() runs.
@@ -34,9 +36,11 @@ public final class DateActivityScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt.invokeDateNavigationBar(this.date, this.onPrevious, this.onNext, this.onDateClick, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                AntiTheftLocationActivityHistoryScreenKt.DateNavigationBar(this.date, this.onPrevious, this.onNext, this.onDateClick, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return ChildLocationActivityHistoryScreenKt.showDateNavigationBar(this.date, this.onPrevious, this.onNext, this.onDateClick, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                ChildLocationActivityHistoryScreenKt.ChildDateNavigationBar(this.date, this.onPrevious, this.onNext, this.onDateClick, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

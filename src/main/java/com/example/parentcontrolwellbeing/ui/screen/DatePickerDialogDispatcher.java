@@ -4,6 +4,7 @@ import androidx.compose.material3.DatePickerState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DatePickerDialogDispatcher implements Function0 {
     // Selects which lambda body invoke() runs
@@ -21,9 +22,11 @@ public final class DatePickerDialogDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt$ChildDatePickerDialog$1.confirmDateSelection(this.datePickerState, this.onDateSelected);
+                AntiTheftLocationActivityHistoryScreenKt.confirmDateSelection(this.datePickerState, this.onDateSelected);
+                return Unit.INSTANCE;
             default:
-                return ChildLocationActivityHistoryScreenKt$ChildDatePickerDialog$1.confirmDatePick(this.datePickerState, this.onDateSelected);
+                ChildLocationActivityHistoryScreenKt.confirmChildDatePick(this.datePickerState, this.onDateSelected);
+                return Unit.INSTANCE;
         }
     }
 }

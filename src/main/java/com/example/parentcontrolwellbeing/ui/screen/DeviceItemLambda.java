@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DeviceItemLambda implements Function0 {
     public final int kind;
@@ -30,9 +31,11 @@ public final class DeviceItemLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return FamilyScreenKt$DeviceItem$1.onDeviceClick((ProtectionViewModel) this.owner, (Device) this.item, (Context) this.extra, this.state);
+                FamilyScreenKt.onDeviceItemClick((ProtectionViewModel) this.owner, (Device) this.item, (Context) this.extra, this.state);
+                return Unit.INSTANCE;
             default:
-                return MonthPickerKt$MonthPicker$3.onMonthConfirmed((Function2) this.owner, (List) this.item, this.state, (MutableState) this.extra);
+                MonthPickerKt.onMonthConfirmed((Function2) this.owner, (List) this.item, this.state, (MutableState) this.extra);
+                return Unit.INSTANCE;
         }
     }
 

@@ -149,18 +149,19 @@ fun DowntimeScheduleFormScreen(
         }
     }
 
-    // Default times taken from Monday of the existing schedule, or fixed defaults
+    // Default times taken from the first active day of the existing schedule (Monday is off in a weekend one), or fixed defaults
+    val firstActiveDay = existingSchedule?.schedule?.run { listOf(monday, tuesday, wednesday, thursday, friday, saturday, sunday).firstOrNull { it.dayActive } }
     val defaultStartHour = remember {
-        mutableStateOf(existingSchedule?.schedule?.monday?.startTime?.split(":")?.get(0)?.toIntOrNull() ?: 18)
+        mutableStateOf(firstActiveDay?.startTime?.split(":")?.get(0)?.toIntOrNull() ?: 18)
     }
     val defaultStartMinute = remember {
-        mutableStateOf(existingSchedule?.schedule?.monday?.startTime?.split(":")?.get(1)?.toIntOrNull() ?: 0)
+        mutableStateOf(firstActiveDay?.startTime?.split(":")?.get(1)?.toIntOrNull() ?: 0)
     }
     val defaultEndHour = remember {
-        mutableStateOf(existingSchedule?.schedule?.monday?.endTime?.split(":")?.get(0)?.toIntOrNull() ?: 7)
+        mutableStateOf(firstActiveDay?.endTime?.split(":")?.get(0)?.toIntOrNull() ?: 7)
     }
     val defaultEndMinute = remember {
-        mutableStateOf(existingSchedule?.schedule?.monday?.endTime?.split(":")?.get(1)?.toIntOrNull() ?: 0)
+        mutableStateOf(firstActiveDay?.endTime?.split(":")?.get(1)?.toIntOrNull() ?: 0)
     }
 
     // State for bottom sheet control

@@ -115,7 +115,8 @@ internal class FamilyMembersScreenInviteDialogClosure(
             }
         }
 
-        private fun onEmailChanged(emailState: MutableState<String>, it: String) {
+        @JvmStatic // also HomeStateCallbackDispatcher 27
+        fun onEmailChanged(emailState: MutableState<String>, it: String) {
             emailState.value = it
         }
     }

@@ -409,7 +409,7 @@ private fun ProtectionSwitchRow(
     }
 }
 
-private fun onUninstallToggled(
+fun onUninstallToggled(
     updateProtectionViewModel: UpdateProtectionViewModel,
     childId: Int,
     context: Context,
@@ -421,7 +421,7 @@ private fun onUninstallToggled(
     )
 }
 
-private fun onFactoryResetToggled(
+fun onFactoryResetToggled(
     updateProtectionViewModel: UpdateProtectionViewModel,
     childId: Int,
     context: Context,
@@ -433,7 +433,7 @@ private fun onFactoryResetToggled(
     )
 }
 
-private fun onAppInfoToggled(
+fun onAppInfoToggled(
     updateProtectionViewModel: UpdateProtectionViewModel,
     childId: Int,
     context: Context,
@@ -449,4 +449,18 @@ private fun onAppInfoToggled(
 @Composable
 fun DeviceItemPreview() {
     ComposableSingletons.FamilyScreenKt.`lambda-2`()
+}
+
+// A device row was tapped: toggles its details and loads the protection settings when they open
+// (FamilyScreenDeviceItemClosure; also DeviceItemLambda 0)
+fun onDeviceItemClick(
+    protectionViewModel: ProtectionViewModel,
+    device: Device,
+    context: Context,
+    expandedState: MutableState<Boolean>
+) {
+    expandedState.value = !expandedState.value
+    if (expandedState.value) {
+        protectionViewModel.getProtection(device.id, context)
+    }
 }

@@ -12,6 +12,7 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.UpdateProtectionViewModel
 import com.example.parentcontrolwellbeing.ui.viewmodel.UserProfileViewModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FamilyScreenActionLambda implements Function1 {
 
@@ -37,13 +38,17 @@ public final class FamilyScreenActionLambda implements Function1 {
     public final Object invoke(Object arg1) {
         switch (this.kind) {
             case 0:
-                return FamilyScreenKt.onAppInfoToggled((UpdateProtectionViewModel) this.model, this.flags, (Context) this.context, (ProtectionViewModel) this.secondModel, ((Boolean) arg1).booleanValue());
+                FamilyScreenKt.onAppInfoToggled((UpdateProtectionViewModel) this.model, this.flags, (Context) this.context, (ProtectionViewModel) this.secondModel, ((Boolean) arg1).booleanValue());
+                return Unit.INSTANCE;
             case 1:
-                return FamilyScreenKt.onFactoryResetToggled((UpdateProtectionViewModel) this.model, this.flags, (Context) this.context, (ProtectionViewModel) this.secondModel, ((Boolean) arg1).booleanValue());
+                FamilyScreenKt.onFactoryResetToggled((UpdateProtectionViewModel) this.model, this.flags, (Context) this.context, (ProtectionViewModel) this.secondModel, ((Boolean) arg1).booleanValue());
+                return Unit.INSTANCE;
             case 2:
-                return FamilyScreenKt.onUninstallToggled((UpdateProtectionViewModel) this.model, this.flags, (Context) this.context, (ProtectionViewModel) this.secondModel, ((Boolean) arg1).booleanValue());
+                FamilyScreenKt.onUninstallToggled((UpdateProtectionViewModel) this.model, this.flags, (Context) this.context, (ProtectionViewModel) this.secondModel, ((Boolean) arg1).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return UserProfileScreenKt.invokeUserProfileLazyContent((UserProfileViewModel) this.model, (NavController) this.context, this.flags, (LogoutViewModel) this.secondModel, (LazyListScope) arg1);
+                UserProfileScreenKt.populateUserProfileList((UserProfileViewModel) this.model, (NavController) this.context, this.flags, (LogoutViewModel) this.secondModel, (LazyListScope) arg1);
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class FormStringClickLambda implements Function0 {
     // Selects which click handler invoke runs
@@ -20,15 +21,20 @@ public final class FormStringClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AppLimitScheduleFormScreenKt$AppLimitScheduleFormScreen$5$1$1.selectOption(this.selectionState, this.option);
+                this.selectionState.setValue(this.option);
+                return Unit.INSTANCE;
             case 1:
-                return AppLimitScheduleFormScreenKt$AppLimitScheduleFormScreen$5$1$1.selectOptionNested(this.selectionState, this.option);
+                this.selectionState.setValue(this.option);
+                return Unit.INSTANCE;
             case 2:
-                return DowntimeScheduleFormScreenKt$DowntimeScheduleFormScreen$6$1$2.selectDowntimeOption(this.selectionState, this.option);
+                this.selectionState.setValue(this.option);
+                return Unit.INSTANCE;
             case 3:
-                return DowntimeScheduleFormScreenKt$DowntimeScheduleFormScreen$6$1$2.selectDowntimeOptionNested(this.selectionState, this.option);
+                this.selectionState.setValue(this.option);
+                return Unit.INSTANCE;
             default:
-                return MonthPickerKt$MonthPicker$4$1$2$1.selectMonth(this.selectionState, this.option);
+                this.selectionState.setValue(this.option);
+                return Unit.INSTANCE;
         }
     }
 }

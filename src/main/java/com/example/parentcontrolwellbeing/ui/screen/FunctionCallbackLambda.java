@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FunctionCallbackLambda implements Function0 {
     public final Function1 callback;
@@ -18,9 +19,11 @@ public final class FunctionCallbackLambda implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return SocialContentDetectionScreenKt.renderKeywordDetectionIfNotGuardian(this.callback, this.index);
+                this.callback.invoke(Integer.valueOf(this.index));
+                return Unit.INSTANCE;
             default:
-                return TodaysEventKt.selectTab(this.callback, this.index);
+                this.callback.invoke(Integer.valueOf(this.index));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,6 +41,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import android.content.Intent
+import android.net.Uri
 
 internal val SetupTextDark = Color(0xFF1F1F2E)
 internal val SetupTextHint = Color(0xFF9A9AAE)
@@ -176,7 +178,7 @@ fun GeofenceSetupScreen(navController: NavController) {
     }
 }
 
-private fun updateCameraPosition(markerPosition: MutableState<LatLng>, cameraPositionState: CameraPositionState) {
+fun updateCameraPosition(markerPosition: MutableState<LatLng>, cameraPositionState: CameraPositionState) {
     cameraPositionState.position = CameraPosition.fromLatLngZoom(markerPosition.value, 15f)
 }
 
@@ -226,4 +228,33 @@ private suspend fun fetchCurrentLocation(context: Context): Location? {
         Log.e(GEOFENCE_SETUP_TAG, "Current location unavailable: ${e.message}")
         null
     }
+}
+
+// GPS dialog "Open Settings": close the dialog and open the system location settings (also ContextStateClickLambda 2)
+fun openLocationSettings(context: Context, showGpsDialogState: MutableState<Boolean>) {
+    showGpsDialogState.value = false
+    context.startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
+}
+
+// Permission dialog "Open Settings": hide the dialog and open this app's system settings page
+// (also ContextStateClickLambda 3)
+fun openAppSettings(context: Context, showDeniedDialog: MutableState<Boolean>) {
+    showDeniedDialog.value = false
+    val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+    intent.data = Uri.fromParts("package", context.packageName, null as String?)
+    context.startActivity(intent)
+}
+
+// A tap on the map moves the geofence centre there (also LazyListContentLambda 1)
+fun handleMapClick(
+    scope: CoroutineScope,
+    markerPosition: MutableState<LatLng>,
+    context: Context,
+    addressText: MutableState<String>,
+    cameraPositionState: CameraPositionState,
+    latLng: LatLng
+) {
+    markerPosition.value = latLng
+    resolveAddress(scope, context, addressText, latLng)
+    scope.launch(block = GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x3x1x1(cameraPositionState, latLng))
 }

@@ -88,9 +88,7 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure12(
                     properties          = mapProperties,
                     uiSettings          = mapUiSettings,
                     onMapClick          = { latLng ->
-                        markerPosition.value = latLng
-                        resolveAddress(scope, context, addressText, latLng)
-                        scope.launch(block = GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x3x1x1(cameraPositionState, latLng))
+                        handleMapClick(scope, markerPosition, context, addressText, cameraPositionState, latLng)
                     },
                     content             = { GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x4(markerPosition, radiusMeters, geofenceName)() }
                 )

@@ -15,11 +15,7 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure4(
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke() {
         TextButton(
-            onClick = {
-                // Close the dialog and open the system location settings
-                showGpsDialogState.value = false
-                context.startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
-            },
+            onClick = { openLocationSettings(context, showGpsDialogState) },
             content = `ComposableSingletons$GeofenceSetupScreenKt`.`lambda-1`
         )
     }

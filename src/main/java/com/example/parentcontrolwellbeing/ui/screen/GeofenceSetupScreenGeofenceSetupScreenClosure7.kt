@@ -20,14 +20,4 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure7(
           content = `ComposableSingletons$GeofenceSetupScreenKt`.`lambda-5`
       )
   }
-
-  companion object {
-    // Hides the dialog and opens this app's system settings page
-    private fun openAppSettings(context: Context, showDeniedDialog: MutableState<Boolean>) {
-      showDeniedDialog.value = false
-      val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-      intent.data = Uri.fromParts("package", context.packageName, null as String?)
-      context.startActivity(intent)
-    }
-  }
 }

@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class HistoryListContent implements Function1 {
     public final int variant;
@@ -24,9 +25,11 @@ public final class HistoryListContent implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return PurchasedKeyHistoryScreenKt$PurchasedKeyHistoryScreen$7.populateKeyHistoryList(this.items, this.flag, (NavController) this.handler, (LazyListScope) obj);
+                PurchasedKeyHistoryScreenKt.populateKeyHistoryList(this.items, this.flag, (NavController) this.handler, (LazyListScope) obj);
+                return Unit.INSTANCE;
             default:
-                return SocialContentDetectionScreenKt.populateHistoryList(this.items, this.flag, (Function1) this.handler, (LazyListScope) obj);
+                SocialContentDetectionScreenKt.populateHistoryList(this.items, this.flag, (Function1) this.handler, (LazyListScope) obj);
+                return Unit.INSTANCE;
         }
     }
 }

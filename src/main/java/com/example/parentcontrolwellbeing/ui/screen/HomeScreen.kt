@@ -247,7 +247,8 @@ fun HomeScreen(navController: NavHostController) {
         childDeviceListViewModel.getChildDeviceList(parentId)
     }
 
-    // First list: the device the server marks as current, else the saved child, else the first one
+    // First list: the child chosen last (saved), else the device the server marks as current, else the first
+    // one; the list may still be the one loaded before the last choice when the screen comes back
     LaunchedEffect(devices) {
         if (devices.isEmpty()) return@LaunchedEffect
         val currentKeyId = selection.keyId.value
@@ -258,8 +259,8 @@ fun HomeScreen(navController: NavHostController) {
             return@LaunchedEffect
         }
         val savedChildId = SharedPreferencesHelper.getChildId(context)
-        val initial = devices.firstOrNull { it.selected == true }
-            ?: devices.firstOrNull { it.childId != null && it.childId == savedChildId }
+        val initial = devices.firstOrNull { it.childId != null && it.childId == savedChildId }
+            ?: devices.firstOrNull { it.selected == true }
             ?: devices.first()
         selectDevice(initial, false)
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import com.google.maps.android.compose.CameraPositionState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class HomeStateCallbackDispatcher implements Function1 {
     // Selects which lambda body invoke() runs
@@ -21,65 +22,95 @@ public final class HomeStateCallbackDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return HomeScreenKt$HomeScreen$3$1.onExpandedChange(this.state, (boolean) ((Boolean)obj).booleanValue());
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 1:
-                return HomeScreenKt$HomeScreen$3$1.onTextChange(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 2:
-                return HomeScreenKt$HomeScreen$3$1.onSliderChange(this.state, (Float) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 3:
-                return HomeScreenKt$HomeScreen$3$1.onDialogVisibleChange(this.state, (boolean) ((Boolean)obj).booleanValue());
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 4:
-                return HomeScreenKt$HomeScreen$3$1.onValueChange(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 5:
-                return HomeScreenKt$HomeScreen$3$1.onCheckedChange(this.state, (boolean) ((Boolean)obj).booleanValue());
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 6:
-                return HomeScreenKt$HomeScreen$3$1.onInputChange(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 7:
-                return HomeScreenKt$HomeScreen$3$1.onToggleChange(this.state, (boolean) ((Boolean)obj).booleanValue());
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 8:
-                return HomeScreenKt$HomeScreen$3$1.onQueryChange(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 9:
-                return HomeScreenKt$HomeScreen$3$1.onSelectionChange(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 10:
-                return HomeScreenKt$HomeScreen$3$1.onOptionSelected(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 11:
-                return HomeScreenKt$HomeScreen$3$1.onIndexChange(this.state, (Integer) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 12:
-                return HomeScreenKt$HomeScreen$3$1.onSwitchChange(this.state, (boolean) ((Boolean)obj).booleanValue());
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 13:
-                return MobileNumberVerificationScreenKt$MobileNumberVerificationScreen$9$1$1$1$2.onMobileNumberInputChanged(this.state, (String) obj);
+                MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2.onMobileNumberInputChanged(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 14:
-                return OpenNewlyInstalledAppsScreenKt$OpenNewlyInstalledAppsScreen$2$1$1.selectAllowOption(this.state, (boolean) ((Boolean)obj).booleanValue());
+                this.state.setValue("Allow");
+                return Unit.INSTANCE;
             case 15:
-                return OpenNewlyInstalledAppsScreenKt$OpenNewlyInstalledAppsScreen$2$1$1.selectDontAllowOption(this.state, (boolean) ((Boolean)obj).booleanValue());
+                this.state.setValue("Don't Allow");
+                return Unit.INSTANCE;
             case 16:
-                return SocialContentDetectionScreenKt$KeywordDetectionContent$1$1.updateSwitchState(this.state, (boolean) ((Boolean)obj).booleanValue());
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 17:
-                return SupportScreenKt$SupportScreen$4$1$2$5.onTextChange(this.state, (String) obj);
+                SupportScreenKt.onSupportNameChange(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 18:
-                return SupportScreenKt$SupportScreen$4$1$2$5.onValueChange(this.state, (String) obj);
+                SupportScreenKt.onSupportEmailChange(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 19:
-                return SupportScreenKt$SupportScreen$4$1$2$5.onInputChange(this.state, (String) obj);
+                SupportScreenKt.onSupportPhoneChange(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 20:
-                return SupportScreenKt$SupportScreen$4$1$2$5.onSelectionChange(this.state, (String) obj);
+                SupportScreenKt.onSupportQueryChange(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 21:
-                return UserRegistrationScreenKt$UserRegistrationScreen$4.onTextChange(this.state, (String) obj);
+                UserRegistrationScreenUserRegistrationScreenClosure4.onNameChange(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 22:
-                return UserRegistrationScreenKt$UserRegistrationScreen$4.onValueChange(this.state, (String) obj);
+                UserRegistrationScreenUserRegistrationScreenClosure4.onEmailChange(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 23:
-                return UserRegistrationScreenKt$UserRegistrationScreen$4.onInputChange(this.state, (String) obj);
+                UserRegistrationScreenUserRegistrationScreenClosure4.onMobileChange(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 24:
-                return YoutubeTutorialScreenKt$YoutubeTutorialScreen$3.populateTutorialList(this.state, (LazyListScope) obj);
+                YoutubeTutorialScreenKt.populateTutorialList(this.state, (LazyListScope) obj);
+                return Unit.INSTANCE;
             case 25:
-                return AlwaysAllowedScreenKt.onQueryChanged(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 26:
-                return ApplicationScreenKt.onSearchTextChanged(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 27:
-                return FamilyMembersScreenKt.submitInvite(this.state, (String) obj);
+                FamilyMembersScreenInviteDialogClosure.onEmailChanged(this.state, (String) obj);
+                return Unit.INSTANCE;
             case 28:
-                return GeofenceSetupScreenKt.updateCameraPosition(this.state, (CameraPositionState) obj);
+                GeofenceSetupScreenKt.updateCameraPosition(this.state, (CameraPositionState) obj);
+                return Unit.INSTANCE;
             default:
-                return MobileNumberVerificationScreenKt.updateSearchQuery(this.state, (String) obj);
+                MobileNumberVerificationScreenKt.updateSearchQuery(this.state, (String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

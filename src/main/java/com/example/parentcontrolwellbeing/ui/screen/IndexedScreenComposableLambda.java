@@ -3,6 +3,8 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class IndexedScreenComposableLambda implements Function2 {
     // Selects which composable invoke restarts
@@ -18,65 +20,86 @@ public final class IndexedScreenComposableLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                return DowntimeScheduleFormScreenKt.recomposeDowntimeScheduleFormScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                DowntimeScheduleFormScreenKt.DowntimeScheduleFormScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                return DowntimeScheduledScreenKt.recomposeDowntimeScheduledScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                DowntimeScheduledScreenKt.DowntimeScheduledScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 2:
-                return DowntimeScreenKt.invokeDowntimeScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                DowntimeScreenKt.DowntimeScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 3:
-                return EnterPinScreenKt.invokeEnterPinScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                EnterPinScreenKt.EnterPinScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 4:
-                return EnterURLDialogKt.invokeEnterURLDialogPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                EnterURLDialogKt.EnterURLDialogPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 5:
                 return FamilyMembersScreenKt.recomposePreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 6:
                 return FamilyScreenKt.previewFamilyScreenContent(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 7:
-                return FamilyScreenKt.deviceItemShimmerContent(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                FamilyScreenKt.DeviceItemShimmer((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 8:
-                return FamilyScreenKt.previewDeviceItemContent(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                FamilyScreenKt.DeviceItemPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 9:
                 return HomeScreenKt.recomposeHomeScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 10:
                 return HomeScreenKt.recomposeHomeScreenSection(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 11:
-                return ListOfSelfiePhotosScreenKt.retriggerPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                ListOfSelfiePhotosScreenKt.ListOfSelfiePhotosPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 12:
                 return ListOfSelfiePhotosScreenKt.retriggerShimmer(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 13:
                 return MobileNumberVerificationScreenKt.renderOtpVerificationScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 14:
-                return ModeScreenKt.updateModeScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                ModeScreenKt.ModeScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 15:
                 return NoInternetScreenKt.noInternetScreenPreviewContent(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 16:
-                return NoInternetScreenKt.noInternetScreenContent(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                NoInternetScreenKt.NoInternetScreen((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 17:
-                return NotificationsScreenKt.invokeNotificationSearchField(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                NotificationsScreenKt.NotificationSearchField(null, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 1);
+                return Unit.INSTANCE;
             case 18:
-                return NotificationsScreenKt.invokeNotificationScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                NotificationsScreenKt.NotificationScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 19:
                 return OTPEnterScreenKt.recomposeOtpScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 20:
-                return OpenNewlyInstalledAppsScreenKt.recomposePreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                OpenNewlyInstalledAppsScreenKt.OpenNewlyInstalledAppsScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 21:
-                return PurchasedKeyHistoryScreenKt.recomposePreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                PurchasedKeyHistoryScreenKt.PurchasedKeyHistoryScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 22:
-                return RemoteCameraScreenKt.remoteCameraScreenPreviewContent(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                RemoteCameraScreenKt.RemoteCameraScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 23:
                 return SMSDetectionRecordsKt.invokeSmsLogHistoryScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
             case 24:
-                return SMSDetectionRecordsKt.invokeEmptySmsLogView(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                SMSDetectionRecordsKt.EmptySmsLogView((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 25:
-                return SetPinScreenKt.recomposeSetPinScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                SetPinScreenKt.SetPinScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 26:
-                return SocialContentDetectionScreenKt.renderEmptyYoutubeHistoryView(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                SocialContentDetectionScreenKt.EmptyYoutubeHistoryView((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 27:
-                return SocialContentDetectionScreenKt.renderSocialContentDetectionScreenPreview(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                SocialContentDetectionScreenKt.SocialContentDetectionScreenPreview((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 28:
-                return SocialContentDetectionScreenKt.renderActivityContent(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                SocialContentDetectionScreenKt.ActivityContent((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return SupportScreenKt.recomposeSupportHeaderBanner(this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                SupportScreenKt.HeaderContent((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

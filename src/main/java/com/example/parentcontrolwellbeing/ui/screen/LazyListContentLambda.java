@@ -15,6 +15,7 @@ import com.google.maps.android.compose.CameraPositionState;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class LazyListContentLambda implements Function1 {
     // Selects which of the bundled lambda bodies invoke() runs.
@@ -38,9 +39,11 @@ public final class LazyListContentLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.lambdaId) {
             case 0:
-                return AppLimitsScreenKt$AppLimitScreen$6.populateAppLimitList((GetAppLimitViewModel) this.first, (SnapshotStateMap) this.second, (StartStopAppLimitViewModel) this.third, (String) this.fourth, (NavController) this.fifth, (LazyListScope) obj);
+                AppLimitsScreenKt.populateAppLimitList((GetAppLimitViewModel) this.first, (SnapshotStateMap) this.second, (StartStopAppLimitViewModel) this.third, (String) this.fourth, (NavController) this.fifth, (LazyListScope) obj);
+                return Unit.INSTANCE;
             default:
-                return GeofenceSetupScreenKt$GeofenceSetupScreen$12.handleMapClick((CoroutineScope) this.first, (MutableState) this.second, (Context) this.third, (MutableState) this.fourth, (CameraPositionState) this.fifth, (LatLng) obj);
+                GeofenceSetupScreenKt.handleMapClick((CoroutineScope) this.first, (MutableState) this.second, (Context) this.third, (MutableState) this.fourth, (CameraPositionState) this.fifth, (LatLng) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,11 +18,11 @@ public final class ListCountDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return AlwaysAllowedScreenKt.countItems(this.list);
+                return Integer.valueOf(this.list.size());
             case 1:
-                return SocialContentDetectionScreenKt.listSize(this.list);
+                return Integer.valueOf(this.list.size());
             default:
-                return TodaysEventKt.countTabs(this.list);
+                return Integer.valueOf(this.list.size());
         }
     }
 }

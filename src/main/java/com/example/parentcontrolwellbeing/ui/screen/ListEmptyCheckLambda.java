@@ -19,17 +19,17 @@ public final class ListEmptyCheckLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CallLogHistoryScreenKt$CallLogList$1$1.isNearEnd(this.listState);
+                return Boolean.valueOf(CallLogHistoryScreenCallLogListClosure1x1Kt.isNearEnd(this.listState));
             case 1:
-                return ContactListScreenKt$ContactList$1$1.isNearEndOfList(this.listState);
+                return Boolean.valueOf(ContactListScreenContactListClosure1x1Kt.isNearEndOfList(this.listState));
             case 2:
-                return NotificationsScreenKt$NotificationList$1$1.isNearEndOfList(this.listState);
+                return Boolean.valueOf(NotificationsScreenNotificationListClosure1x1Kt.isNearEndOfNotifications(this.listState));
             case 3:
-                return SMSDetectionRecordsKt$SmsLogList$1$1.isNearListEnd(this.listState);
+                return Boolean.valueOf(SMSDetectionRecordsKt.isNearListEnd(this.listState));
             case 4:
-                return SocialContentDetectionScreenKt$YoutubeHistoryList$1$1.isNearHistoryEnd(this.listState);
+                return Boolean.valueOf(SocialContentDetectionScreenKt.isNearHistoryEnd(this.listState));
             default:
-                return PurchasedKeyHistoryScreenKt.isNearListEnd(this.listState);
+                return Boolean.valueOf(PurchasedKeyHistoryScreenKt.isNearKeyHistoryEnd(this.listState));
         }
     }
 }

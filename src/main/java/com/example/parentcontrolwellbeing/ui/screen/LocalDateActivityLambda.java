@@ -7,6 +7,8 @@ import java.time.LocalDate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LocalDateActivityLambda implements Function2 {
     // Selects which date picker dialog invoke restarts
@@ -28,9 +30,11 @@ public final class LocalDateActivityLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt.invokeChildDatePickerDialog(this.selectedDate, this.onSelect, this.onDismiss, this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                AntiTheftLocationActivityHistoryScreenKt.AntiTheftDatePickerDialog(this.selectedDate, this.onSelect, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return ChildLocationActivityHistoryScreenKt.showChildDatePickerDialog(this.selectedDate, this.onSelect, this.onDismiss, this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                ChildLocationActivityHistoryScreenKt.ChildDatePickerDialog(this.selectedDate, this.onSelect, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,16 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LocationHistoryScreenLambda implements Function2 {
     // Selects which of the bundled lambda bodies invoke() runs.
     public final int lambdaId;
-    public final int value;
+    public final String value;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public LocationHistoryScreenLambda(int i, Modifier modifier, int i2, int i3, int i4) {
+    public LocationHistoryScreenLambda(String i, Modifier modifier, int i2, int i3, int i4) {
         this.lambdaId = i4;
         this.modifier = modifier;
         this.value = i;
@@ -25,9 +27,11 @@ public final class LocationHistoryScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt.invokeRouteStatsBadge(this.value, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                AntiTheftLocationActivityHistoryScreenKt.RouteStatsBadge(this.value, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return ChildLocationActivityHistoryScreenKt.showRouteStatsBadge(this.value, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                ChildLocationActivityHistoryScreenKt.ChildRouteStatsBadge(this.value, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

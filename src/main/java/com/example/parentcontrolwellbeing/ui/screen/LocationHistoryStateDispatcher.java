@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftActivityViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LocationHistoryStateDispatcher implements Function0 {
     // Selects which lambda body invoke() runs
@@ -22,9 +23,11 @@ public final class LocationHistoryStateDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return AntiTheftLocationActivityHistoryScreenKt$AntiTheftLocationActivityHistoryScreen$4.onPreviousDayClick(this.viewModel, this.state);
+                AntiTheftLocationActivityHistoryScreenKt.onPreviousDayClick(this.viewModel, this.state);
+                return Unit.INSTANCE;
             default:
-                return AntiTheftLocationActivityHistoryScreenKt$AntiTheftLocationActivityHistoryScreen$4.onNextDayClick(this.viewModel, this.state);
+                AntiTheftLocationActivityHistoryScreenKt.onNextDayClick(this.viewModel, this.state);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class MapStringBooleanLambda implements Function1 {
     // Selects which toggle handler invoke runs
@@ -20,9 +21,11 @@ public final class MapStringBooleanLambda implements Function1 {
     public final Object invoke(Object checked) {
         switch (this.variant) {
             case 0:
-                return AppLimitScheduleFormScreenKt$AppLimitScheduleFormScreen$5$1$2.setDayEnabled(this.expandedState, this.dayKey, ((Boolean) checked).booleanValue());
+                this.expandedState.put(this.dayKey, (Boolean) checked);
+                return Unit.INSTANCE;
             default:
-                return DowntimeScheduleFormScreenKt$DowntimeScheduleFormScreen$6$1$3.setDayExpanded(this.expandedState, this.dayKey, ((Boolean) checked).booleanValue());
+                this.expandedState.put(this.dayKey, (Boolean) checked);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -253,6 +253,6 @@ private fun toggleCountryDropdown(
     searchQuery.value = ""
 }
 
-private fun updateSearchQuery(searchQuery: MutableState<String>, value: String) {
+fun updateSearchQuery(searchQuery: MutableState<String>, value: String) {
     searchQuery.value = value
 }

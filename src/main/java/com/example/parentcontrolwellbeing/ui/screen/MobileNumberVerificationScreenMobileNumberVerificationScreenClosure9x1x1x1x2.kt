@@ -152,8 +152,8 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
         }
 
         /** Accepts only digit input of at most 18 characters. */
-        @JvmStatic
-        private fun onMobileNumberInputChanged(mobileNumber: MutableState<String>, newValue: String) {
+        @JvmStatic // also HomeStateCallbackDispatcher 13
+        fun onMobileNumberInputChanged(mobileNumber: MutableState<String>, newValue: String) {
             if (newValue.length <= 18 && newValue.all { it.isDigit() }) {
                 mobileNumber.value = newValue
             }

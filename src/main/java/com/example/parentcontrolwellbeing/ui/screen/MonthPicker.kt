@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun MonthPicker(
@@ -82,7 +83,7 @@ fun MonthPicker(
                     }
 
                     OutlinedButton(
-                        onClick = { confirmButtonCLicked(months.indexOf(month) + 1, year) },
+                        onClick = { onMonthConfirmed(confirmButtonCLicked, months, monthState, yearState) },
                         modifier = Modifier.padding(end = 20.dp),
                         shape = CircleShape,
                         border = BorderStroke(1.dp, Color.Blue),
@@ -127,4 +128,14 @@ fun MonthPicker(
             backgroundColor = Color.White,
         )
     }
+}
+
+// OK button: hands the picked month (1-12) and year to the caller (also DeviceItemLambda 1)
+fun onMonthConfirmed(
+    confirmButtonCLicked: (Int, Int) -> Unit,
+    months: List<String>,
+    monthState: MutableState<String>,
+    yearState: MutableState<Int>
+) {
+    confirmButtonCLicked(months.indexOf(monthState.value) + 1, yearState.value)
 }

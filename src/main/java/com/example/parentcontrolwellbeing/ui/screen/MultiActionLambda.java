@@ -35,11 +35,13 @@ public final class MultiActionLambda implements Function0 {
             case 1:
                 return WebsiteRestrictionUrlBlacklistScreenKt$WebsiteRestrictionUrlBlacklistScreen$7.addBlockedUrl((MutableState) this.firstCapture, (AddBlockUrlViewModel) this.secondCapture);
             case 2:
-                return DowntimeScheduledScreenKt.onScheduleClick((Function1) this.firstCapture, (DowntimeSchedule) this.secondCapture);
+                ((Function1) this.firstCapture).invoke((DowntimeSchedule) this.secondCapture);
+                return Unit.INSTANCE;
             case 3:
                 return HomeScreenKt.invokeAndDismiss((Function0) this.firstCapture, (MutableState) this.secondCapture);
             case 4:
-                return MobileNumberVerificationScreenKt.setCountryList((MutableState) this.secondCapture, (List) this.firstCapture);
+                ((MutableState) this.secondCapture).setValue((List) this.firstCapture);
+                return Unit.INSTANCE;
             case 5:
                 return MobileNumberVerificationScreenKt.toggleCountryDropdown((MutableState) this.firstCapture, (MutableState) this.secondCapture);
             case 6:
@@ -47,9 +49,11 @@ public final class MultiActionLambda implements Function0 {
             case 7:
                 return OTPEnterScreenKt.navigateBack((MutableState) this.firstCapture, (NavController) this.secondCapture);
             case 8:
-                return PurchasedKeyHistoryScreenKt.selectHistoryItem((Function1) this.firstCapture, (HistoryData) this.secondCapture);
+                ((Function1) this.firstCapture).invoke((HistoryData) this.secondCapture);
+                return Unit.INSTANCE;
             default:
-                return RemoteCameraScreenKt.disconnectCamera((RemoteCameraViewModel) this.firstCapture, (MutableState) this.secondCapture);
+                RemoteCameraScreenKt.disconnectCamera((RemoteCameraViewModel) this.firstCapture, (MutableState) this.secondCapture);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class MultiScreenComposableLambda implements Function2 {
     // Selects which lambda body invoke runs
@@ -37,29 +39,40 @@ public final class MultiScreenComposableLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0:
-                return WebsiteRestrictionUrlBlacklistScreenKt$WebsiteRestrictionUrlBlacklistScreen$7.addBlockUrlFromDialog((AddBlockUrlViewModel) this.firstArg, (String) this.secondArg, this.changed, (String) first, (String) second);
+                ((AddBlockUrlViewModel) this.firstArg).addBlockUrl((String) first, (String) second, (String) this.secondArg, this.changed);
+                return Unit.INSTANCE;
             case 1:
                 return AlwaysAllowedScreenKt.recomposeAlwaysAllowedItem((String) this.secondArg, (String) this.firstArg, this.changed, (Composer) first, ((Integer) second).intValue());
             case 2:
-                return AppLimitsListScreenKt.appItemLambda((AppBlockerListResponse) this.firstArg, (Function0) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                AppLimitsListScreenKt.AppLimitAppItem((AppBlockerListResponse) this.firstArg, (Function0) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 3:
-                return App_Detection_ManagementKt.invokeAppDetectionCard((AppDetectionItem) this.firstArg, (Function1) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                App_Detection_ManagementKt.AppDetectionCard((AppDetectionItem) this.firstArg, (Function1) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 4:
-                return ChildGeofenceListScreenKt.updateGeofenceCard((GeofenceByChildIdResponse) this.firstArg, (Function0) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                ChildGeofenceListScreenKt.GeofenceCard((GeofenceByChildIdResponse) this.firstArg, (Function0) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 5:
-                return ParentControlScreenKt.recomposeAppUsageSummaryItem((AppUsageSummary) this.firstArg, (ParentControlViewModel) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                ParentControlScreenKt.ParentAppUsageSummaryItem((AppUsageSummary) this.firstArg, (ParentControlViewModel) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 6:
-                return ParentControlScreenKt.recomposeParentAppEventItem((AppUsageInfo) this.firstArg, (ParentControlViewModel) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                ParentControlScreenKt.ParentAppEventItem((AppUsageInfo) this.firstArg, (ParentControlViewModel) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 7:
-                return PaymentSuccessScreenKt.renderPaymentSuccessScreen((NavController) this.firstArg, (String) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                PaymentSuccessScreenKt.PaymentSuccessScreen((NavController) this.firstArg, (String) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 8:
-                return PurchasedKeyHistoryDetailsScreenKt.renderPurchasedKeyHistoryDetailsScreen((NavController) this.firstArg, (HistoryData) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                PurchasedKeyHistoryDetailsScreenKt.PurchasedKeyHistoryDetailsScreen((NavController) this.firstArg, (HistoryData) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 9:
-                return PurchasedKeyHistoryScreenKt.recomposeHistoryCard((HistoryData) this.firstArg, (Function1) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                PurchasedKeyHistoryScreenKt.HistoryCard((HistoryData) this.firstArg, (Function1) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 10:
-                return SocialContentDetectionScreenKt.renderYoutubeHistoryCard((YoutubeWatchedHistory) this.firstArg, (Function0) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                SocialContentDetectionScreenKt.YoutubeHistoryCard((YoutubeWatchedHistory) this.firstArg, (Function0) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return TodaysEventKt.recomposeWeeklyContent((List) this.firstArg, (DailyData) this.secondArg, this.changed, (Composer) first, ((Integer) second).intValue());
+                TodaysEventKt.WeeklyContent((List) this.firstArg, (DailyData) this.secondArg, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 

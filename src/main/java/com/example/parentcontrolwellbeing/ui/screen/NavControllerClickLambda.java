@@ -3,6 +3,8 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
+import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen;
+import kotlin.Unit;
 
 public final class NavControllerClickLambda implements Function0 {
     // Selects which click handler invoke runs
@@ -20,11 +22,14 @@ public final class NavControllerClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AntiTheftLiveLocationScreenKt$AntiTheftLiveLocationScreen$4$2.openActivityHistory(this.childId, this.navController);
+                this.navController.navigate(HomeDetailsScreen.AntiTheftLocationActivityHistoryScreen.INSTANCE.createRoute(this.childId));
+                return Unit.INSTANCE;
             case 1:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$10.onAdditionalProtectionClick(this.childId, this.navController);
+                this.navController.navigate(HomeDetailsScreen.AntiTheftLiveLocationScreen.INSTANCE.createRoute(this.childId));
+                return Unit.INSTANCE;
             case 2:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11.onSelfiePhotosClick(this.childId, this.navController);
+                this.navController.navigate(HomeDetailsScreen.ListOfSelfiePhotosScreen.INSTANCE.createRoute(this.childId));
+                return Unit.INSTANCE;
             default:
                 return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11.onOneWayAudioClick(this.childId, this.navController);
         }

@@ -4,30 +4,35 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class NavControllerComposableLambda2 implements Function2 {
     // Selects which screen invoke restarts
     public final int variant;
     public final NavController navController;
+    public final int deviceId;
     public final int changed;
-    public final int index;
 
-    public NavControllerComposableLambda2(NavController navController, int changed, int index, int variant) {
+    public NavControllerComposableLambda2(NavController navController, int deviceId, int changed, int variant) {
         this.variant = variant;
         this.navController = navController;
+        this.deviceId = deviceId;
         this.changed = changed;
-        this.index = index;
     }
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                return AntiTheftLiveLocationScreenKt.showAntiTheftLiveLocationScreen(this.navController, this.changed, this.index, (Composer) composer, ((Integer) changedFlags).intValue());
+                AntiTheftLiveLocationScreenKt.AntiTheftLiveLocationScreen(this.navController, this.deviceId, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                return AntiTheftLocationActivityHistoryScreenKt.invokeAntiTheftLocationActivityHistoryScreen(this.navController, this.changed, this.index, (Composer) composer, ((Integer) changedFlags).intValue());
+                AntiTheftLocationActivityHistoryScreenKt.AntiTheftLocationActivityHistoryScreen(this.navController, this.deviceId, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return ListOfSelfiePhotosScreenKt.retriggerListScreen(this.navController, this.changed, this.index, (Composer) composer, ((Integer) changedFlags).intValue());
+                ListOfSelfiePhotosScreenKt.ListOfSelfiePhotosScreen(this.navController, this.deviceId, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,10 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.navigation.NavController;
 
+import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class NavigateBackAction implements Function0 {
     // Selects which lambda body invoke() runs
@@ -18,65 +21,95 @@ public final class NavigateBackAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return AlwaysAllowedScreenKt$AlwaysAllowedScreen$2$1.goBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 1:
-                return AntiTheftLiveLocationScreenKt$AntiTheftLiveLocationScreen$4$1.goBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 2:
-                return AntiTheftLiveLocationScreenKt$AntiTheftLiveLocationScreen$5$1$4.openGeofenceSetup(this.navController);
+                this.navController.navigate(HomeDetailsScreen.GeofenceSetup.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 3:
-                return AppAndContentRestrictionsScreenKt$AppAndContentRestrictionsScreen$1$1.goBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 4:
-                return AppAndContentRestrictionsScreenKt$AppAndContentRestrictionsScreen$2.navigateToAppBlocker(this.navController);
+                this.navController.navigate(HomeDetailsScreen.AppBlocker.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 5:
-                return AppBlockerScreenKt$AppBlockerScreen$6$1.goBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 6:
-                return AppLimitScheduleFormScreenKt$AppLimitScheduleFormScreen$4$2.popBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 7:
-                return AppLimitsListScreenKt$AppLimitsListScreen$2$1.popBackStackClick(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 8:
-                return AppLimitsScreenKt$AppLimitScreen$4$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 9:
-                return AppLimitsScreenKt$AppLimitScreen$5.navigateToAppLimitsList(this.navController);
+                this.navController.navigate(HomeDetailsScreen.AppLimitsListScreen.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 10:
-                return App_Detection_ManagementKt$AppDetectionManagementScreen$1$1.goBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 11:
-                return ApplicationScreenKt$ApplicationScreen$2$1.popBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 12:
-                return CallLogHistoryScreenKt$CallLogHistoryScreen$2$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 13:
-                return CallSmsCallBlacklistScreenKt$CallBlacklistScreen$1$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 14:
-                return CallSmsMonitorEnabledScreenKt$CallSmsMonitorEnabledScreen$1$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 15:
-                return CallSmsMonitorEnabledScreenKt$CallSmsMonitorEnabledScreen$2$1$1.navigateToContactList(this.navController);
+                this.navController.navigate(HomeDetailsScreen.ContactList.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 16:
-                return CallSmsMonitorEnabledScreenKt$CallSmsMonitorEnabledScreen$2$1$1.navigateToCallLogHistory(this.navController);
+                this.navController.navigate(HomeDetailsScreen.CallLogHistoryList.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 17:
-                return CallSmsMonitorEnabledScreenKt$CallSmsMonitorEnabledScreen$2$1$2.navigateToSmsLogHistory(this.navController);
+                this.navController.navigate(HomeDetailsScreen.SMSLogHistoryList.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 18:
-                return CallSmsMonitorScreenKt$CallSmsMonitorScreen$1$1.popBackAction(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 19:
-                return CallSmsMonitorScreenKt$CallSmsMonitorScreen$2.navigateToEnabled(this.navController);
+                this.navController.navigate(HomeDetailsScreen.CallSmsMonitorEnabled.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 20:
-                return CheckRequiredPermissionScreenKt$CheckRequiredPermissionScreen$2$1.popBackStack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 21:
-                return ChildGeofenceListScreenKt$ChildGeofenceListScreen$3$2.popBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 22:
-                return ChildLiveLocationScreenKt$ChildLiveLocationScreen$6$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 23:
-                return ChildLiveLocationScreenKt$ChildLiveLocationScreen$6$2.openGeofenceList(this.navController);
+                this.navController.navigate(HomeDetailsScreen.GeofenceList.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 24:
-                return ChildLiveLocationScreenKt$ChildLiveLocationScreen$6$2.openChildActivityHistory(this.navController);
+                this.navController.navigate(HomeDetailsScreen.ChildActivityHistory.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 25:
-                return ChildLiveLocationScreenKt$ChildLiveLocationScreen$7$1$4.openGeofenceSetup(this.navController);
+                this.navController.navigate(HomeDetailsScreen.GeofenceSetup.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 26:
-                return ContactListScreenKt$ContactListScreen$2$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 27:
-                return DowntimeScheduleFormScreenKt$DowntimeScheduleFormScreen$5$2.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 28:
-                return DowntimeScheduledScreenKt$DowntimeScheduledScreen$8$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             default:
-                return DowntimeScheduledScreenKt$DowntimeScheduledScreen$9.navigateToScheduleForm(this.navController);
+                this.navController.navigate(HomeDetailsScreen.DowntimeScheduleForm.INSTANCE.getRoute());
+                return Unit.INSTANCE;
         }
     }
 }

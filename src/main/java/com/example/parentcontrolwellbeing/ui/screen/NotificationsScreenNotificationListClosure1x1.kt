@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 
 // True when the last visible item is within three items of the end of the list
-private fun LazyListState.isNearEndOfNotifications(): Boolean {
+internal fun LazyListState.isNearEndOfNotifications(): Boolean {
     val totalItems = layoutInfo.totalItemsCount
     val lastVisibleItemIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
     return lastVisibleItemIndex >= totalItems - 3

@@ -61,6 +61,8 @@ import androidx.navigation.compose.rememberNavController
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.data.model.HistoryData
 import subscription.history.SubscriptionHistoryViewModel
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 
 @Composable
 fun HistoryCard(item: HistoryData, onClick: (HistoryData) -> Unit) {
@@ -291,11 +293,7 @@ fun PurchasedKeyHistoryScreen(navController: NavController) {
 
     // Infinite scroll detection
     val isAtBottom by remember {
-        derivedStateOf {
-            val layoutInfo = listState.layoutInfo
-            val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
-            (lastVisibleItem?.index ?: 0) >= layoutInfo.totalItemsCount - 3
-        }
+        derivedStateOf { isNearKeyHistoryEnd(listState) }
     }
 
     LaunchedEffect(isAtBottom) {
@@ -368,27 +366,7 @@ fun PurchasedKeyHistoryScreen(navController: NavController) {
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    items(
-                        count = historyList.size,
-                        contentType = PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x3(
-                            PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x1,
-                            historyList
-                        )
-                    ) { index ->
-                        PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x4(historyList, navController)(this, index)
-                    }
-                    if (isLoadingMore) {
-                        item {
-                            Box(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(16.dp),
-                                contentAlignment = Alignment.Center,
-                            ) {
-                                CircularProgressIndicator()
-                            }
-                        }
-                    }
+                    populateKeyHistoryList(historyList, isLoadingMore, navController, this)
                 }
             }
         }
@@ -401,4 +379,43 @@ fun PurchasedKeyHistoryScreenPreview() {
     MaterialTheme {
         PurchasedKeyHistoryScreen(rememberNavController())
     }
+}
+
+// The history cards, then a spinner while the next page loads (also HistoryListContent 0)
+fun populateKeyHistoryList(
+    historyList: List<HistoryData>,
+    isLoadingMore: Boolean,
+    navController: NavController,
+    scope: LazyListScope
+) {
+    with(scope) {
+        items(
+            count = historyList.size,
+            contentType = PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x3(
+                PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x1,
+                historyList
+            )
+        ) { index ->
+            PurchasedKeyHistoryScreenPurchasedKeyHistoryScreenInvokeLambdaLambdaInlinedItemsDefaultClosure7x6x5x4(historyList, navController)(this, index)
+        }
+        if (isLoadingMore) {
+            item {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    CircularProgressIndicator()
+                }
+            }
+        }
+    }
+}
+
+// Infinite scroll: the last visible card is within three of the end (also ListEmptyCheckLambda 5)
+fun isNearKeyHistoryEnd(listState: LazyListState): Boolean {
+    val layoutInfo = listState.layoutInfo
+    val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
+    return (lastVisibleItem?.index ?: 0) >= layoutInfo.totalItemsCount - 3
 }

@@ -183,7 +183,7 @@ fun RemoteCameraScreen(
                     OutlinedButton(
                         onClick = { onBackPressed(viewModel, navController, isLeaving) },
                         colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White),
-                        content = ComposableSingletonsRemoteCameraScreenKtClosure
+                        content = { ComposableSingletonsRemoteCameraScreenKtClosure(this) }
                     )
                 }
             }
@@ -244,12 +244,12 @@ fun CameraErrorOverlay(message: String, onRetry: () -> Unit, onBack: () -> Unit)
         Text(message, color = Color(0xFFE0E0E0), textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.height(24.dp))
         Row {
-            Button(onClick = onRetry, content = ComposableSingletonsRemoteCameraScreenKtClosure2)
+            Button(onClick = onRetry, content = { ComposableSingletonsRemoteCameraScreenKtClosure2(this) })
             Spacer(modifier = Modifier.width(12.dp))
             OutlinedButton(
                 onClick = onBack,
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White),
-                content = ComposableSingletonsRemoteCameraScreenKtClosure3
+                content = { ComposableSingletonsRemoteCameraScreenKtClosure3(this) }
             )
         }
     }
@@ -270,12 +270,12 @@ fun CameraEndedOverlay(onReconnect: () -> Unit, onBack: () -> Unit) {
         Text("The camera session has ended", color = Color.White, fontWeight = FontWeight.Bold, fontSize = 18.sp)
         Spacer(modifier = Modifier.height(24.dp))
         Row {
-            Button(onClick = onReconnect, content = ComposableSingletonsRemoteCameraScreenKtClosure4)
+            Button(onClick = onReconnect, content = { ComposableSingletonsRemoteCameraScreenKtClosure4(this) })
             Spacer(modifier = Modifier.width(12.dp))
             OutlinedButton(
                 onClick = onBack,
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White),
-                content = ComposableSingletonsRemoteCameraScreenKtClosure3
+                content = { ComposableSingletonsRemoteCameraScreenKtClosure3(this) }
             )
         }
     }

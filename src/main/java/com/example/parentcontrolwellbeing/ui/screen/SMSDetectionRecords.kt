@@ -129,7 +129,7 @@ fun SmsLogList(smsLogs: List<SMSLog>, hasMorePages: Boolean, onLoadMore: () -> U
 }
 
 // True once the last visible item is within three items of the end of the list
-private fun isNearListEnd(listState: LazyListState): Boolean {
+fun isNearListEnd(listState: LazyListState): Boolean {
     val totalItems = listState.layoutInfo.totalItemsCount
     val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
     return lastVisibleIndex >= totalItems - 3

@@ -56,6 +56,8 @@ import androidx.navigation.compose.rememberNavController
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.data.model.YoutubeWatchedHistory
 import com.example.parentcontrolwellbeing.ui.viewmodel.GetYoutubeWatchedHistoryViewModel
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 
 // Social content detection: the child's YouTube watch history, page by page.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -184,6 +186,18 @@ fun YoutubeHistoryList(
         state = listState,
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
+        populateHistoryList(historyItems, hasMorePages, onVideoClick, this)
+    }
+}
+
+// The watched videos, then a spinner while more pages remain (also HistoryListContent 1)
+fun populateHistoryList(
+    historyItems: List<YoutubeWatchedHistory>,
+    hasMorePages: Boolean,
+    onVideoClick: (String) -> Unit,
+    scope: LazyListScope
+) {
+    with(scope) {
         item(content = { SocialContentDetectionScreenYoutubeHistoryListClosure2x1x1(historyItems)(this) })
         items(
             historyItems.size,
@@ -270,4 +284,13 @@ fun searchYouTubeVideo(context: Context, query: String) {
 @Composable
 fun SocialContentDetectionScreenPreview() {
     SocialContentDetectionScreen(rememberNavController())
+}
+
+// True while the last visible item is within three items of the end of the list
+// (SocialContentDetectionScreenYoutubeHistoryListClosure1x1; also ListEmptyCheckLambda 4)
+fun isNearHistoryEnd(listState: LazyListState): Boolean {
+    val layoutInfo = listState.layoutInfo
+    val totalItems = layoutInfo.totalItemsCount
+    val lastVisible = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+    return lastVisible >= totalItems - 3
 }

@@ -10,12 +10,6 @@ internal class SocialContentDetectionScreenYoutubeHistoryListClosure1x1(
     private val onLoadMore: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // True while the last visible item is within three items of the end of the list
-        snapshotFlow {
-            val layoutInfo = listState.layoutInfo
-            val totalItems = layoutInfo.totalItemsCount
-            val lastVisible = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
-            lastVisible >= totalItems - 3
-        }.collect { nearEnd -> if (nearEnd && hasMorePages) onLoadMore() }
+        snapshotFlow { isNearHistoryEnd(listState) }.collect { nearEnd -> if (nearEnd && hasMorePages) onLoadMore() }
     }
 }

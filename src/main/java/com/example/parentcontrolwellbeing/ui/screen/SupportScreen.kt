@@ -317,3 +317,23 @@ fun SupportTextField(
         )
     )
 }
+
+// The form's text fields: each edit also clears that field's error (also HomeStateCallbackDispatcher 17-20)
+fun onSupportNameChange(formState: MutableState<SupportFormState>, value: String) {
+    formState.value = formState.value.copy(name = value, nameError = null)
+}
+
+fun onSupportEmailChange(formState: MutableState<SupportFormState>, value: String) {
+    formState.value = formState.value.copy(email = value, emailError = null)
+}
+
+fun onSupportPhoneChange(formState: MutableState<SupportFormState>, value: String) {
+    // Only accept up to 10 digits
+    if (value.length <= 10 && value.all { ch -> ch.isDigit() }) {
+        formState.value = formState.value.copy(phone = value, phoneError = null)
+    }
+}
+
+fun onSupportQueryChange(formState: MutableState<SupportFormState>, value: String) {
+    formState.value = formState.value.copy(query = value, queryError = null)
+}

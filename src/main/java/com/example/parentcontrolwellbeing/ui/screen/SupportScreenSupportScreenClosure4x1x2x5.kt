@@ -43,7 +43,7 @@ internal class SupportScreenSupportScreenClosure4x1x2x5(
         ) {
             SupportTextField(
                 value = formState.value.name,
-                onValueChange = { formState.value = formState.value.copy(name = it, nameError = null) },
+                onValueChange = { onSupportNameChange(formState, it) },
                 label = "Full Name",
                 placeholder = "e.g. Rahul Sharma",
                 leadingIcon = Icons.Default.Person,
@@ -56,7 +56,7 @@ internal class SupportScreenSupportScreenClosure4x1x2x5(
             )
             SupportTextField(
                 value = formState.value.email,
-                onValueChange = { formState.value = formState.value.copy(email = it, emailError = null) },
+                onValueChange = { onSupportEmailChange(formState, it) },
                 label = "Email Address",
                 placeholder = "e.g. rahul@email.com",
                 leadingIcon = Icons.Default.Email,
@@ -69,12 +69,7 @@ internal class SupportScreenSupportScreenClosure4x1x2x5(
             )
             SupportTextField(
                 value = formState.value.phone,
-                onValueChange = {
-                    // Only accept up to 10 digits
-                    if (it.length <= 10 && it.all { ch -> ch.isDigit() }) {
-                        formState.value = formState.value.copy(phone = it, phoneError = null)
-                    }
-                },
+                onValueChange = { onSupportPhoneChange(formState, it) },
                 label = "Phone Number",
                 placeholder = "10-digit mobile number",
                 leadingIcon = Icons.Default.Phone,
@@ -99,7 +94,7 @@ internal class SupportScreenSupportScreenClosure4x1x2x5(
                 minLines = 4,
                 maxLines = 6,
                 supportingText = "${formState.value.query.length}/500",
-                onValueChange = { formState.value = formState.value.copy(query = it, queryError = null) }
+                onValueChange = { onSupportQueryChange(formState, it) }
             )
         }
     }

@@ -55,6 +55,7 @@ import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.helper.LocalLogoutHandler
 import com.example.parentcontrolwellbeing.ui.viewmodel.LogoutViewModel
 import com.example.parentcontrolwellbeing.ui.viewmodel.UserProfileViewModel
+import androidx.compose.foundation.lazy.LazyListScope
 
 // The Profile tab: the parent's profile, the settings menu and the sign-out button
 @OptIn(ExperimentalMaterial3Api::class)
@@ -98,11 +99,24 @@ fun UserProfileScreen(navController: NavController) {
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            item { UserProfileScreenUserProfileScreenClosure5x1x1x1(userProfileViewModel)(this) }
-            item { UserProfileScreenUserProfileScreenClosure5x1x1x2(navController)(this) }
-            item { UserProfileScreenUserProfileScreenClosure5x1x1x3(navController)(this) }
-            item { UserProfileScreenUserProfileScreenClosure5x1x1x4(navController, parentId, logoutViewModel)(this) }
+            populateUserProfileList(userProfileViewModel, navController, parentId, logoutViewModel, this)
         }
+    }
+}
+
+// Header, the two settings cards and sign out (also FamilyScreenActionLambda 3)
+fun populateUserProfileList(
+    userProfileViewModel: UserProfileViewModel,
+    navController: NavController,
+    parentId: Int,
+    logoutViewModel: LogoutViewModel,
+    scope: LazyListScope
+) {
+    with(scope) {
+        item { UserProfileScreenUserProfileScreenClosure5x1x1x1(userProfileViewModel)(this) }
+        item { UserProfileScreenUserProfileScreenClosure5x1x1x2(navController)(this) }
+        item { UserProfileScreenUserProfileScreenClosure5x1x1x3(navController)(this) }
+        item { UserProfileScreenUserProfileScreenClosure5x1x1x4(navController, parentId, logoutViewModel)(this) }
     }
 }
 

@@ -128,14 +128,16 @@ internal class UserRegistrationScreenUserRegistrationScreenClosure4(
     }
 
     companion object {
-        private fun onNameChange(
+        @JvmStatic // also HomeStateCallbackDispatcher 21
+        fun onNameChange(
             nameDelegate: MutableState<String>,
             value: String
         ) {
             nameDelegate.value = value
         }
 
-        private fun onEmailChange(
+        @JvmStatic // also HomeStateCallbackDispatcher 22
+        fun onEmailChange(
             emailDelegate: MutableState<String>,
             value: String
         ) {
@@ -143,7 +145,8 @@ internal class UserRegistrationScreenUserRegistrationScreenClosure4(
         }
 
         // Accepts at most 10 characters, digits only
-        private fun onMobileChange(
+        @JvmStatic // also HomeStateCallbackDispatcher 23
+        fun onMobileChange(
             mobileDelegate: MutableState<String>,
             value: String
         ) {

@@ -36,6 +36,9 @@ import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.ui.components.YoutubePlayer
 import com.example.parentcontrolwellbeing.ui.components.extractYoutubeVideoId
 import com.example.parentcontrolwellbeing.ui.viewmodel.YoutubeTutorialViewModel
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import com.example.parentcontrolwellbeing.data.model.YoutubeTutorialResponse
 
 // Video tutorials of the parent's country (the country chosen at sign-in)
 @OptIn(ExperimentalMaterial3Api::class)
@@ -120,4 +123,13 @@ fun TutorialCard(index: Int, videoUrl: String, remark: String) {
             )
         }
     }
+}
+
+// One card per tutorial (YoutubeTutorialScreenYoutubeTutorialScreenClosure3; also HomeStateCallbackDispatcher 24)
+fun populateTutorialList(tutorials: MutableState<List<YoutubeTutorialResponse>>, listScope: LazyListScope) {
+    val tutorialList = tutorials.value
+    listScope.items(tutorialList.size,null,{ tutorialList[it];null }, {
+        val tutorial = tutorialList[it]
+        TutorialCard(it + 1,tutorial.videoUrl, tutorial.remark)
+    })
 }

@@ -40,14 +40,6 @@ internal class YoutubeTutorialScreenYoutubeTutorialScreenClosure3(
         if (countryId != -1) viewModel.getTutorials(countryId)
     }
 
-    private fun populateTutorialList(tutorials: MutableState<List<YoutubeTutorialResponse>>, listScope: LazyListScope) {
-        val tutorialList = tutorials.value
-        listScope.items(tutorialList.size,null,{ tutorialList[it];null }, {
-            val tutorial = tutorialList[it]
-            TutorialCard(it + 1,tutorial.videoUrl, tutorial.remark)
-        })
-    }
-
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
         Box(

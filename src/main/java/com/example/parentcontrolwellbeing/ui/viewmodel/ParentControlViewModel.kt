@@ -30,13 +30,14 @@ class ParentControlViewModel(application: Application) : AndroidViewModel(applic
     private val _selectedDate = MutableLiveData<String>().apply { value = getCurrentDateString() }
     val selectedDate: LiveData<String> = _selectedDate
 
-    val selectedDateEvents = selectedDate.switchMap { date ->
-        repository.getAppUsageEventsForDate(date).asLiveData()
-    }
+    val selectedDateEvents = selectedDate.switchMap { date -> eventsForDate(date) }
 
-    val selectedDateTotalScreenTime = selectedDate.switchMap { date ->
-        repository.getTotalScreenTimeForDate(date).asLiveData()
-    }
+    val selectedDateTotalScreenTime = selectedDate.switchMap { date -> totalScreenTimeForDate(date) }
+
+    // The events / the total screen time of one day (also ParentControlNavAction 1 and 2)
+    fun eventsForDate(date: String) = repository.getAppUsageEventsForDate(date).asLiveData()
+
+    fun totalScreenTimeForDate(date: String) = repository.getTotalScreenTimeForDate(date).asLiveData()
 
     // LiveData cho tổng hợp theo app
     val appUsageSummary = todayEvents.map { events ->

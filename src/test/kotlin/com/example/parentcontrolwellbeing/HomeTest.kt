@@ -1,0 +1,129 @@
+package com.example.parentcontrolwellbeing
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
+import com.example.parentcontrolwellbeing.data.model.ChildDeviceListResponse
+import com.example.parentcontrolwellbeing.data.repository.ChildDeviceListRepository
+import com.example.parentcontrolwellbeing.helper.NavigationIntentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StompBroker
+
+/** Issue 4: the Home tab after unlock: child devices, current child, online status, instant block, tabs, alerts. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun waitForText(text: String) = TestSession.waitForText(compose, text)
+
+    /** The stand-in's devices of the signed-in parent, read through the app's repository. */
+    private fun device(keyId: Int): ChildDeviceListResponse = runBlocking {
+        ChildDeviceListRepository().getChildDeviceList(SharedPreferencesHelper.getParentId(context)).body()!!
+            .first { it.keyId == keyId }
+    }
+
+    private fun tapDevice(name: String) = compose.onAllNodesWithText(name).onFirst().performClick()
+
+    @Test
+    fun homeListsTheParentsChildDevices() {
+        TestSession.openHome(compose).use {
+            waitForText("Aarav's Phone")
+            compose.onNodeWithText("Diya's Tablet").assertExists()
+        }
+    }
+
+    @Test
+    fun parentWithoutChildrenSeesTheEmptyList() {
+        TestSession.openHome(compose, phone = "+919811100004").use {
+            waitForText("No child devices yet")
+            compose.onNodeWithText("Add Child Device").assertExists()
+        }
+    }
+
+    @Test
+    fun choosingAChildMakesItCurrentSavedAndSent() {
+        TestSession.openHome(compose).use {
+            waitForText("Diya's Tablet")
+            tapDevice("Diya's Tablet")
+            compose.waitUntil(10_000) { device(302).selected == true }
+            assertEquals(502, SharedPreferencesHelper.getChildId(context))
+            assertEquals(false, device(301).selected)
+            tapDevice("Aarav's Phone") // back to the seeded current child for the other tests
+            compose.waitUntil(10_000) { device(301).selected == true }
+        }
+    }
+
+    @Test
+    fun statusMessageShowsTheCurrentChildOnline() {
+        TestSession.openHome(compose).use {
+            waitForText("Offline")
+            assertTrue(StompBroker.awaitSubscriber("/topic/child/501", 10_000))
+            StompBroker.publish("/topic/child/501", "{\"status\":\"ONLINE\"}")
+            waitForText("Online")
+        }
+    }
+
+    @Test
+    fun instantBlockLocksTheCurrentChildOnTheStandIn() {
+        TestSession.openHome(compose).use {
+            waitForText("Lock the screen now")
+            compose.onNode(isToggleable()).performScrollTo().performClick()
+            compose.onNodeWithText("Block").performSemanticsAction(SemanticsActions.OnClick)
+            waitForText("The screen is locked")
+            assertEquals(true, device(301).isScreenLock)
+            compose.onNode(isToggleable()).performScrollTo().performClick()
+            compose.onNodeWithText("Unblock").performSemanticsAction(SemanticsActions.OnClick)
+            waitForText("Lock the screen now")
+            assertEquals(false, device(301).isScreenLock)
+        }
+    }
+
+    @Test
+    fun bottomBarSwitchesTheFourTabs() {
+        TestSession.openHome(compose).use {
+            waitForText("Child Devices")
+            compose.onNodeWithText("FAMILY").performClick()
+            waitForText("Family")
+            compose.onNodeWithText("PROFILE").performClick()
+            waitForText("Profile")
+            compose.onNodeWithText("ANTI").performClick()
+            waitForText("My Device")
+            compose.onNodeWithText("HOME").performClick()
+            waitForText("Child Devices")
+        }
+    }
+
+    @Test
+    fun geofenceAlertOpensTheChildsLiveLocationOnce() {
+        TestMaps.init()
+        TestSession.openHome(compose).use { scenario ->
+            waitForText("Child Devices")
+            NavigationIntentManager.setPending(NavigationIntentManager.DESTINATION_CHILD_LIVE, "501")
+            compose.waitUntil(10_000) { StompBroker.subscribers("/topic/location/501") > 0 }
+            waitForText("Set up geofence")
+            assertNull(NavigationIntentManager.pendingDestination.value)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitForText("Child Devices")
+            compose.waitForIdle()
+            assertTrue(compose.onAllNodesWithText("Set up geofence").fetchSemanticsNodes().isEmpty())
+        }
+    }
+}
