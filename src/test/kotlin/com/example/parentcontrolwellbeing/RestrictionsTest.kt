@@ -49,6 +49,7 @@ class RestrictionsTest {
 
     private fun block(site: String) {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Add custom URLs to the Blacklist"))).performClick()
+        waitFor(hasSetTextAction() and hasText("URL"))
         compose.onNode(hasSetTextAction() and hasText("URL")).performTextInput(site)
         compose.onNodeWithText("Add").performClick()
     }
