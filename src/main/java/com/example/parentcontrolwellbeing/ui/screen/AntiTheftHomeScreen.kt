@@ -138,7 +138,7 @@ fun AntiTheftHomeScreen(navController: NavHostController) {
                 title = AntiTheftHomeScreenSingletons.lambda_5,
                 actions = {
                     IconButton(
-                        onClick = { generateQrCode(generateQrViewModel, showQrDialog) },
+                        onClick = { QrGenerateActionLambda(generateQrViewModel, showQrDialog, 0)() },
                         content = AntiTheftHomeScreenSingletons.lambda_3
                     )
                 },
@@ -182,12 +182,12 @@ fun AntiTheftHomeScreen(navController: NavHostController) {
     }
 }
 
-private fun generateQrCode(generateQrViewModel: GenerateQrViewModel, showQrDialog: MutableState<Boolean>) {
+internal fun generateQrCode(generateQrViewModel: GenerateQrViewModel, showQrDialog: MutableState<Boolean>) {
     showQrDialog.value = true
     generateQrViewModel.getGenerateAntiTheftQr()
 }
 
-private fun regenerateQrCode(generateQrViewModel: GenerateQrViewModel, showQrDialog: MutableState<Boolean>) {
+internal fun regenerateQrCode(generateQrViewModel: GenerateQrViewModel, showQrDialog: MutableState<Boolean>) {
     if (showQrDialog.value) {
         generateQrViewModel.getGenerateAntiTheftQr()
     }
@@ -549,7 +549,7 @@ private fun AntiTheftQrDialog(generateQrViewModel: GenerateQrViewModel, showQrDi
             }
         },
         confirmButton = {
-            TextButton(onClick = { regenerateQrCode(generateQrViewModel, showQrDialog) }) {
+            TextButton(onClick = { QrGenerateActionLambda(generateQrViewModel, showQrDialog, 2)() }) {
                 Text(text = "Regenerate")
             }
         },

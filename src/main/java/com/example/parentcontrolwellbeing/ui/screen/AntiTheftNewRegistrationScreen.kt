@@ -120,7 +120,7 @@ fun AntiTheftNewRegistrationScreen(navController: NavHostController) {
 
             OutlinedTextField(
                 value = imei.value,
-                onValueChange = { value -> updateFirstInput(imei, imeiError, value) },
+                onValueChange = { value -> StringInputLambda(imei, imeiError, 0)(value) },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("IMEI Number") },
                 supportingText = imeiError.value?.let { error -> { Text(text = error, color = Color.Red) } },
@@ -133,7 +133,7 @@ fun AntiTheftNewRegistrationScreen(navController: NavHostController) {
 
             OutlinedTextField(
                 value = keyCode.value,
-                onValueChange = { value -> updateSecondInput(keyCode, keyCodeError, value) },
+                onValueChange = { value -> StringInputLambda(keyCode, keyCodeError, 1)(value) },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Key Code") },
                 supportingText = keyCodeError.value?.let { error -> { Text(text = error, color = Color.Red) } },
@@ -145,7 +145,7 @@ fun AntiTheftNewRegistrationScreen(navController: NavHostController) {
 
             OutlinedTextField(
                 value = customerName.value,
-                onValueChange = { value -> updateInput(customerName, value) },
+                onValueChange = { value -> StateUpdateLambda(customerName, 0)(value) },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Device Name") },
                 singleLine = true,
@@ -154,7 +154,7 @@ fun AntiTheftNewRegistrationScreen(navController: NavHostController) {
             )
 
             Button(
-                onClick = { submitRegistration(viewModel, imei, imeiError, keyCode, keyCodeError, customerName) },
+                onClick = { ScreenStateLambda(viewModel, imei, imeiError, keyCode, keyCodeError, customerName)() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
@@ -183,21 +183,21 @@ private fun registrationFieldColors() = OutlinedTextFieldDefaults.colors(
     unfocusedBorderColor = Color(0xFFDDDDDD)
 )
 
-private fun updateFirstInput(imei: MutableState<String>, imeiError: MutableState<String?>, value: String) {
+internal fun updateFirstInput(imei: MutableState<String>, imeiError: MutableState<String?>, value: String) {
     imei.value = value
     imeiError.value = null
 }
 
-private fun updateSecondInput(keyCode: MutableState<String>, keyCodeError: MutableState<String?>, value: String) {
+internal fun updateSecondInput(keyCode: MutableState<String>, keyCodeError: MutableState<String?>, value: String) {
     keyCode.value = value
     keyCodeError.value = null
 }
 
-private fun updateInput(customerName: MutableState<String>, value: String) {
+internal fun updateInput(customerName: MutableState<String>, value: String) {
     customerName.value = value
 }
 
-private fun submitRegistration(
+internal fun submitRegistration(
     viewModel: AntiTheftRegisterViewModel,
     imei: MutableState<String>,
     imeiError: MutableState<String?>,

@@ -288,7 +288,14 @@ fun AdditionalProtectionDetailScreen(
     }
 }
 
-private fun hideAlertDialog(state: MutableState<Boolean>) {
+// The charge alarm switch (also OtpInputLambda 0)
+fun updateChargeAlarm(viewModel: UpdateEmailAndPinViewModel, deviceId: Int, chargeAlarmEnabled: MutableState<Boolean>, enabled: Boolean) {
+    chargeAlarmEnabled.value = enabled
+    // The callback switches the state back to the previous value
+    viewModel.updateAlarmStatus(deviceId, enabled, { chargeAlarmEnabled.value = !enabled })
+}
+
+internal fun hideAlertDialog(state: MutableState<Boolean>) {
     state.value = false
 }
 

@@ -54,11 +54,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
                 } else {
                     val isChecked = chargeAlarmEnabled.value
                     val chargeAlarmToggler = remember(viewModel, deviceId) {
-                        { enabled: Boolean ->
-                            chargeAlarmEnabled.value = enabled
-                            // The callback switches the state back to the previous value
-                            viewModel.updateAlarmStatus(deviceId, enabled, { chargeAlarmEnabled.value = !enabled })
-                        }
+                        { enabled: Boolean -> OtpInputLambda(viewModel, deviceId, chargeAlarmEnabled, 0)(enabled); Unit }
                     }
                     Switch(
                         checked = isChecked,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -32,15 +33,20 @@ internal class AppDetectionManagementAppDetectionManagementScreenClosure2(
             modifier = modifier,
             verticalArrangement = verticalArrangement,
         ) {
-            items(
-                list.size,
-                null,
-                AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x3(
-                    AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x1,
-                    list
-                ),
-                { index -> AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x4(list)(this, index) }
-            )
+            appDetectionItems(list)
         }
     }
+}
+
+// One row per detected app (the LazyColumn content of the screen)
+internal fun LazyListScope.appDetectionItems(list: SnapshotStateList<AppDetectionItem>) {
+    items(
+        list.size,
+        null,
+        AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x3(
+            AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x1,
+            list
+        ),
+        { index -> AppDetectionManagementAppDetectionManagementScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x3x2x4(list)(this, index) }
+    )
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -324,4 +325,38 @@ fun convertTimeToMilliseconds(hours: Int, minutes: Int): Long {
     val hourInMs = hours * 60L * 60L * 1000L
     val minuteInMs = minutes * 60L * 1000L
     return hourInMs + minuteInMs
+}
+
+// A day's time range: loads it into the picker state and opens the picker (also ScheduleFormStateLambda 0)
+fun addTimeRange(
+    day: String,
+    timeRange: DayTimeRanges,
+    selectedDayForTimeEdit: MutableState<String?>,
+    tempStartHour: MutableState<Int>,
+    tempStartMinute: MutableState<Int>,
+    tempEndHour: MutableState<Int>,
+    tempEndMinute: MutableState<Int>,
+    showTimePickerModal: MutableState<Boolean>
+) {
+    selectedDayForTimeEdit.value = day
+    tempStartHour.value = timeRange.startHour
+    tempStartMinute.value = timeRange.startMinute
+    tempEndHour.value = timeRange.endHour
+    tempEndMinute.value = timeRange.endMinute
+    showTimePickerModal.value = true
+}
+
+// The default time card: opens the picker with the default start time (also ScreenStateLambda 1)
+fun openTimePickerWithValues(
+    isDefaultTimeEdit: MutableState<Boolean>,
+    tempStartHour: MutableState<Int>,
+    defaultStartHour: MutableState<Int>,
+    tempStartMinute: MutableState<Int>,
+    defaultStartMinute: MutableState<Int>,
+    showTimePickerModal: MutableState<Boolean>
+) {
+    isDefaultTimeEdit.value = true
+    tempStartHour.value = defaultStartHour.value
+    tempStartMinute.value = defaultStartMinute.value
+    showTimePickerModal.value = true
 }

@@ -101,10 +101,7 @@ internal class AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure5(
                 Card(
                     // Opens the time picker prefilled with the default start time
                     modifier = Modifier.clickable {
-                        isDefaultTimeEditState.value = true
-                        tempStartHourState.value = defaultStartHourState.value
-                        tempStartMinuteState.value = defaultStartMinuteState.value
-                        showTimePickerModalState.value = true
+                        ScreenStateLambda(isDefaultTimeEditState, tempStartHourState, defaultStartHourState, tempStartMinuteState, defaultStartMinuteState, showTimePickerModalState)()
                     },
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),

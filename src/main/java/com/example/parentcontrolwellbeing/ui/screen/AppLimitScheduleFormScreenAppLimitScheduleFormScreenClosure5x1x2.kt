@@ -54,12 +54,7 @@ internal class AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure5x1x2(
                         modifier = Modifier
                             .weight(2.0f)
                             .clickable(enabled = isEnabled) {
-                                selectedDayForTimeEdit.value = day
-                                tempStartHour.value = timeRange.startHour
-                                tempStartMinute.value = timeRange.startMinute
-                                tempEndHour.value = timeRange.endHour
-                                tempEndMinute.value = timeRange.endMinute
-                                showTimePickerModal.value = true
+                                ScheduleFormStateLambda(day, timeRange, selectedDayForTimeEdit, tempStartHour, tempStartMinute, tempEndHour, tempEndMinute, showTimePickerModal, 0)()
                             },
                         color = if (isEnabled) Color.Black else Color.Gray,
                         fontSize = 14.sp,

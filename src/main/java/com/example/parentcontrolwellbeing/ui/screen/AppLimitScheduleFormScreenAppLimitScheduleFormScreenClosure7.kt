@@ -11,6 +11,17 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
  * Confirming stores the picked times either as the default start time or
  * as the time range of the selected day, then closes the sheet.
  */
+// Closes the sheet without keeping the picked times (also TimePickerDismissAction 0)
+internal fun dismissTimePicker(
+    showTimePickerModal: MutableState<Boolean>,
+    selectedDayForTimeEdit: MutableState<String?>,
+    isDefaultTimeEdit: MutableState<Boolean>
+) {
+    showTimePickerModal.value = false
+    selectedDayForTimeEdit.value = null
+    isDefaultTimeEdit.value = false
+}
+
 internal class AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure7(
     private val selectedDayForTimeEdit: MutableState<String?>,
     private val tempStartHour: MutableState<Int>,
@@ -54,11 +65,7 @@ internal class AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure7(
             }
         }
         val onDismiss = remember {
-            {
-                showTimePickerModal.value = false
-                selectedDayForTimeEdit.value = null
-                isDefaultTimeEdit.value = false
-            }
+            { dismissTimePicker(showTimePickerModal, selectedDayForTimeEdit, isDefaultTimeEdit) }
         }
         TimePickerBottomSheetContentForAppLimit(
             selectedDayForTimeEdit.value ?: "Default",

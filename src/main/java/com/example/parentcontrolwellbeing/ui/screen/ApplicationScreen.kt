@@ -118,7 +118,7 @@ fun ApplicationScreen(navController: NavController) {
     }
 }
 
-private fun LazyListScope.populateAppList(viewModel: GetChildAppListUsageViewModel) {
+internal fun LazyListScope.populateAppList(viewModel: GetChildAppListUsageViewModel) {
     item {
         Text(
             text = "${viewModel.childAppListUsageResponse.value.size} apps installed",

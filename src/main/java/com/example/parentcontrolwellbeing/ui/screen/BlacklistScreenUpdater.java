@@ -63,7 +63,8 @@ public final class BlacklistScreenUpdater implements Function2 {
                 CallSmsMonitorEnabledScreenKt.CallSmsMonitorEnabledScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
-                return CallSmsMonitorScreenKt.recomposeScreen(this.navController, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                CallSmsMonitorEnabledScreenKt.CallSmsMonitorEnabledScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 14:
                 CheckRequiredPermissionScreenKt.CheckRequiredPermissionScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

@@ -103,7 +103,7 @@ fun ChildGeofenceListScreen(navController: NavController) {
     }
 }
 
-private fun dismissDialog(state: MutableState<GeofenceByChildIdResponse?>) {
+internal fun dismissDialog(state: MutableState<GeofenceByChildIdResponse?>) {
     state.value = null
 }
 

@@ -25,7 +25,8 @@ public final class ComposableNavLambda implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return SocialContentDetectionScreenKt.renderKeywordDetectionContent(this.navController, this.changedFlags, composer, iIntValue);
+                SocialContentDetectionScreenKt.SocialContentDetectionScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 SocialContentDetectionScreenKt.SocialContentDetectionScreen(this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -293,6 +294,13 @@ fun DowntimeScheduleFormScreenPreview() {
     DowntimeScheduleFormScreen(navController = rememberNavController())
 }
 
+// The time a wheel rests on reaches the form as hour and minute (also TimePickerChangeLambda)
+@RequiresApi(Build.VERSION_CODES.O)
+fun onTimeSnapped(onHourChange: (Int) -> Unit, onMinuteChange: (Int) -> Unit, snappedTime: LocalTime) {
+    onHourChange(snappedTime.hour)
+    onMinuteChange(snappedTime.minute)
+}
+
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
 fun TimePickerBottomSheetContent(
@@ -339,8 +347,7 @@ fun TimePickerBottomSheetContent(
                     modifier = Modifier.height(150.dp),
                     startTime = LocalTime.of(startHour, startMinute),
                     onSnappedTime = { snappedTime ->
-                        onStartHourChange(snappedTime.hour)
-                        onStartMinuteChange(snappedTime.minute)
+                        onTimeSnapped(onStartHourChange, onStartMinuteChange, snappedTime)
                     }
 
                 )
@@ -369,8 +376,7 @@ fun TimePickerBottomSheetContent(
                     modifier = Modifier.height(150.dp),
                     startTime = LocalTime.of(endHour, endMinute),
                     onSnappedTime = { snappedTime ->
-                        onEndHourChange(snappedTime.hour)
-                        onEndMinuteChange(snappedTime.minute)
+                        onTimeSnapped(onEndHourChange, onEndMinuteChange, snappedTime)
                     }
 
                 )
@@ -425,4 +431,29 @@ fun TimePickerBottomSheetContentPreview() {
         onConfirm = {},
         onCancel = {}
     )
+}
+
+// A day's time range: loads it into the picker state and opens the picker (also ScheduleFormStateLambda 1)
+fun addDowntimeRange(
+    day: String,
+    timeRange: DayTimeRange,
+    selectedDayForTimeEdit: MutableState<String?>,
+    tempStartHour: MutableState<Int>,
+    tempStartMinute: MutableState<Int>,
+    tempEndHour: MutableState<Int>,
+    tempEndMinute: MutableState<Int>,
+    showTimePickerModal: MutableState<Boolean>
+) {
+    selectedDayForTimeEdit.value = day
+    tempStartHour.value = timeRange.startHour
+    tempStartMinute.value = timeRange.startMinute
+    tempEndHour.value = timeRange.endHour
+    tempEndMinute.value = timeRange.endMinute
+    showTimePickerModal.value = true
+}
+
+// The remark field: keeps the text; the hint is shown only while the field is empty (also StringInputLambda 5)
+fun updateScheduleName(textFieldState: MutableState<TextFieldValue>, isHintVisible: MutableState<Boolean>, newText: String) {
+    textFieldState.value = TextFieldValue(newText)
+    isHintVisible.value = newText.length == 0
 }

@@ -90,11 +90,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6(
                         val globalRemark: String = textFieldState.value.text
                         BasicTextField(
                             globalRemark,
-                            { newText: String ->
-                                textFieldState.value = TextFieldValue(newText)
-                                // The hint is shown only while the field is empty
-                                isHintVisible.value = newText.length == 0
-                            },
+                            { newText: String -> StringInputLambda(textFieldState, isHintVisible, 5)(newText) },
                             Modifier
                                 .fillMaxWidth()
                                 .height(30.dp)

@@ -60,13 +60,7 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure6x1x3(
                         modifier = Modifier
                             .weight(2.0f)
                             .clickable(enabled = isEnabled) {
-                                // Load the day's range into the picker state and open the picker
-                                selectedDayForTimeEdit.value = day
-                                tempStartHour.value = timeRange.startHour
-                                tempStartMinute.value = timeRange.startMinute
-                                tempEndHour.value = timeRange.endHour
-                                tempEndMinute.value = timeRange.endMinute
-                                showTimePickerModal.value = true
+                                ScheduleFormStateLambda(day, timeRange, selectedDayForTimeEdit, tempStartHour, tempStartMinute, tempEndHour, tempEndMinute, showTimePickerModal, 1)()
                             },
                         color = if (isEnabled) Color.Black else Color.Gray,
                         fontSize = 14.sp,

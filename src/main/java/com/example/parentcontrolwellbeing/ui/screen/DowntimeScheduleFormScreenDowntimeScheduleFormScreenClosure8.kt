@@ -54,9 +54,9 @@ internal class DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8(
         }
         
         /**
-         * 시간 선택 모달 닫기 람다 함수
+         * 시간 선택 모달 닫기 람다 함수 (also TimePickerDismissAction 1)
          */
-        private fun closeTimePicker(
+        fun closeTimePicker(
             showTimePickerModal: MutableState<Boolean>,
             selectedDayForTimeEdit: MutableState<String?>,
             isDefaultTimeEdit: MutableState<Boolean>

@@ -117,7 +117,7 @@ private fun submitInvite(
     showInviteDialog.value = false
 }
 
-private fun buildMemberList(members: MutableState<List<String>>, scope: LazyListScope) {
+internal fun buildMemberList(members: MutableState<List<String>>, scope: LazyListScope) {
     val list = members.value
     scope.items(count = list.size, key = { index -> list[index] }) { index ->
         MemberRow(email = list[index])

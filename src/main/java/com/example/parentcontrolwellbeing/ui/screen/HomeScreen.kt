@@ -448,12 +448,12 @@ fun HomeScreen(navController: NavHostController) {
     }
 }
 
-private fun generateChildQrCode(generateQrViewModel: GenerateQrViewModel, showQrDialog: MutableState<Boolean>) {
+internal fun generateChildQrCode(generateQrViewModel: GenerateQrViewModel, showQrDialog: MutableState<Boolean>) {
     generateQrViewModel.getGenerateQr()
     showQrDialog.value = true
 }
 
-private fun openNotifications(navController: NavController) {
+internal fun openNotifications(navController: NavController) {
     navController.navigate(HomeDetailsScreen.Notifications.route)
 }
 

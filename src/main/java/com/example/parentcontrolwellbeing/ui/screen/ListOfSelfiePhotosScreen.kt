@@ -222,7 +222,7 @@ fun SelfiePhotoCard(photo: SelfiePhotoResponse, onClick: () -> Unit) {
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-private fun FullScreenDialog(photo: SelfiePhotoResponse, onClick: () -> Unit) {
+internal fun FullScreenDialog(photo: SelfiePhotoResponse, onClick: () -> Unit) {
     Dialog(onDismissRequest = onClick) {
         Card(
             shape = RoundedCornerShape(16.dp),

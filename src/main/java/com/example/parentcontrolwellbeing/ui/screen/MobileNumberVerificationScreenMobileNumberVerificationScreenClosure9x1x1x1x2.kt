@@ -105,7 +105,7 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
             Spacer(modifier = Modifier.height(24.dp))
 
             Button(
-                onClick = { onContinueClicked(keyboardController, focusManager, checkDuplicateUserViewModel, context, selectedCountryCode, mobileNumber) },
+                onClick = { ScreenStateLambda(keyboardController, focusManager, checkDuplicateUserViewModel, context, selectedCountryCode, mobileNumber)() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp),
@@ -136,8 +136,8 @@ internal class MobileNumberVerificationScreenMobileNumberVerificationScreenClosu
 
     companion object {
         /** Hides the keyboard, clears focus and checks the full number with its country code. */
-        @JvmStatic
-        private fun onContinueClicked(
+        @JvmStatic // also ScreenStateLambda 2
+        fun onContinueClicked(
             keyboardController: SoftwareKeyboardController?,
             focusManager: FocusManager,
             checkDuplicateUserViewModel: CheckMobileNumberWithSendOtpViewModel,

@@ -2,6 +2,9 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.navigation.NavController;
 
+import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NavigationActionLambda implements Function0 {
@@ -18,65 +21,95 @@ public final class NavigationActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return DowntimeScreenKt$DowntimeScreen$1$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 1:
-                return DowntimeScreenKt$DowntimeScreen$2$1$1$1.navigateToDowntimeScheduled(this.navController);
+                this.navController.navigate(HomeDetailsScreen.DowntimeScheduled.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 2:
-                return FamilyMembersScreenKt$FamilyMembersScreen$1$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 3:
-                return GeofenceSetupScreenKt$GeofenceSetupScreen$11$1.navigateToSettings(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 4:
-                return GeofenceSetupScreenKt$GeofenceSetupScreen$12.goBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 5:
-                return HomeScreenKt$HomeScreen$18.openNotifications(this.navController);
+                HomeScreenKt.openNotifications(this.navController);
+                return Unit.INSTANCE;
             case 6:
-                return HomeScreenKt$HomeScreen$18$1$5.openLiveLocation(this.navController);
+                this.navController.navigate(HomeDetailsScreen.ChildLiveLocation.INSTANCE.createRoute(null));
+                return Unit.INSTANCE;
             case 7:
-                return HomeScreenKt$HomeScreen$18$1$5.openLocationHistory(this.navController);
+                this.navController.navigate(HomeDetailsScreen.ChildActivityHistory.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 8:
-                return HomeScreenKt$HomeScreen$18$1$6.openAppLimits(this.navController);
+                this.navController.navigate(HomeDetailsScreen.AppLimit.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 9:
-                return HomeScreenKt$HomeScreen$18$1$6.openDowntime(this.navController);
+                this.navController.navigate(HomeDetailsScreen.Downtime.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 10:
-                return HomeScreenKt$HomeScreen$18$1$6.openAlwaysAllowed(this.navController);
+                this.navController.navigate(HomeDetailsScreen.AlwaysAllowed.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 11:
-                return HomeScreenKt$HomeScreen$18$1$6.openApplications(this.navController);
+                this.navController.navigate(HomeDetailsScreen.Applications.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 12:
-                return HomeScreenKt$HomeScreen$18$1$6.openAppDetection(this.navController);
+                this.navController.navigate(HomeDetailsScreen.AppDetectionManagement.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 13:
-                return HomeScreenKt$HomeScreen$18$1$6.openNewlyInstalledApps(this.navController);
+                this.navController.navigate(HomeDetailsScreen.OpenNewlyInstalledApps.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 14:
-                return HomeScreenKt$HomeScreen$18$1$6.openSocialContentDetection(this.navController);
+                this.navController.navigate(HomeDetailsScreen.SocialContentDetection.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 15:
-                return HomeScreenKt$HomeScreen$18$1$6.openSmsLogHistory(this.navController);
+                this.navController.navigate(HomeDetailsScreen.SMSLogHistoryList.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 16:
-                return HomeScreenKt$HomeScreen$18$1$7.openScreenMirror(this.navController);
+                this.navController.navigate(HomeDetailsScreen.ScreenMirror.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 17:
-                return ListOfSelfiePhotosScreenKt$ListOfSelfiePhotosScreen$3$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 18:
-                return ModeScreenKt$ModeScreen$1$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 19:
-                return NotificationsScreenKt$NotificationScreen$2$1.goBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 20:
-                return OpenNewlyInstalledAppsScreenKt$OpenNewlyInstalledAppsScreen$1$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 21:
-                return PaymentSuccessScreenKt$PaymentSuccessScreen$3$1.navigateHomeGraph(this.navController);
+                PaymentSuccessScreenKt.navigateHome(this.navController);
+                return Unit.INSTANCE;
             case 22:
-                return PaymentSuccessScreenKt$PaymentSuccessScreen$4.navigateHomeGraph(this.navController);
+                PaymentSuccessScreenKt.navigateHome(this.navController);
+                return Unit.INSTANCE;
             case 23:
-                return PurchasedKeyHistoryDetailsScreenKt$PurchasedKeyHistoryDetailsScreen$1$2.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 24:
-                return PurchasedKeyHistoryScreenKt$PurchasedKeyHistoryScreen$6$2.onBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 25:
-                return SMSDetectionRecordsKt$SmsLogHistoryScreen$2$1.popBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 26:
-                return SocialContentDetectionScreenKt$KeywordDetectionContent$1$1.navigateToAppDetection(this.navController);
+                this.navController.navigate(HomeDetailsScreen.AppDetectionManagement.INSTANCE.getRoute());
+                return Unit.INSTANCE;
             case 27:
-                return SocialContentDetectionScreenKt$SocialContentDetectionScreen$1$1.navigateBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             case 28:
-                return SupportScreenKt$SupportScreen$2$1.goBack(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             default:
-                return SupportScreenKt$SupportScreen$4.onDone(this.navController);
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

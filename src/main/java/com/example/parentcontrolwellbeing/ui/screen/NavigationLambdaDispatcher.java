@@ -4,6 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptionsBuilder;
 
+import com.example.parentcontrolwellbeing.ui.components.BottomBarScreen;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NavigationLambdaDispatcher implements Function1 {
@@ -20,17 +23,41 @@ public final class NavigationLambdaDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return DowntimeScreenKt$DowntimeScreen$2.buildDowntimeList(this.navController, (LazyListScope) obj);
+                DowntimeScreenKt.buildDowntimeList(this.navController, (LazyListScope) obj);
+                return Unit.INSTANCE;
             case 1:
-                return EnterPinScreenKt$EnterPinScreen$3$1.configureHomeNavigation(this.navController, (NavOptionsBuilder) obj);
+                ((NavOptionsBuilder) obj).popUpTo("root_graph", popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
             case 2:
-                return PaymentSuccessScreenKt$PaymentSuccessScreen$3$1.navigateHomeWithPopUp(this.navController, (NavOptionsBuilder) obj);
+                ((NavOptionsBuilder) obj).popUpTo(BottomBarScreen.Home.INSTANCE.getRoute(), popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                ((NavOptionsBuilder) obj).setLaunchSingleTop(true);
+                return Unit.INSTANCE;
             case 3:
-                return PaymentSuccessScreenKt$PaymentSuccessScreen$4.navigateHomeWithPopUp(this.navController, (NavOptionsBuilder) obj);
+                ((NavOptionsBuilder) obj).popUpTo(BottomBarScreen.Home.INSTANCE.getRoute(), popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                ((NavOptionsBuilder) obj).setLaunchSingleTop(true);
+                return Unit.INSTANCE;
             case 4:
-                return SetPinScreenKt$SetPinScreen$1$1.popToStartAndSingleTop(this.navController, (NavOptionsBuilder) obj);
+                ((NavOptionsBuilder) obj).popUpTo("root_graph", popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
             default:
-                return PaymentSuccessScreenKt.configureHomeNavigation(this.navController, (NavOptionsBuilder) obj);
+                ((NavOptionsBuilder) obj).popUpTo(BottomBarScreen.Home.INSTANCE.getRoute(), popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                ((NavOptionsBuilder) obj).setLaunchSingleTop(true);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.GetChildNotificationViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NotificationScreenLambda implements Function0 {
@@ -19,9 +20,11 @@ public final class NotificationScreenLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return NotificationsScreenKt$NotificationScreen$3.loadNextPage(this.viewModel);
+                this.viewModel.loadNextPage();
+                return Unit.INSTANCE;
             default:
-                return NotificationsScreenKt$NotificationScreen$3$1$2$1.retryNotificationLoad(this.viewModel);
+                this.viewModel.retry();
+                return Unit.INSTANCE;
         }
     }
 }

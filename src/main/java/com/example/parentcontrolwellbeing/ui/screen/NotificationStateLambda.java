@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NotificationStateLambda implements Function1 {
@@ -19,9 +20,11 @@ public final class NotificationStateLambda implements Function1 {
     public final Object invoke(Object arg1) {
         switch (this.kind) {
             case 0:
-                return NotificationsScreenKt.onSearchTextChanged(this.state, (String) arg1);
+                this.state.setValue((String) arg1);
+                return Unit.INSTANCE;
             default:
-                return OTPEnterScreenKt.setRememberMeChecked(this.state, ((Boolean) arg1).booleanValue());
+                OTPEnterScreenKt.setRememberMeChecked(this.state, ((Boolean) arg1).booleanValue());
+                return Unit.INSTANCE;
         }
     }
 }

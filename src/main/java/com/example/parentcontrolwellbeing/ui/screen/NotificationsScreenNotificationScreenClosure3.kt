@@ -63,7 +63,7 @@ internal class NotificationsScreenNotificationScreenClosure3(
                             textAlign = TextAlign.Center
                         )
                         Spacer(Modifier.height(8.dp))
-                        TextButton(onClick = { viewModel.retry() }) {
+                        TextButton(onClick = { NotificationScreenLambda(viewModel, 1)() }) {
                             Text("Retry")
                         }
                     }
@@ -82,7 +82,7 @@ internal class NotificationsScreenNotificationScreenClosure3(
                 else -> NotificationList(
                     notifications = shown,
                     showLoader = viewModel.hasMorePages.value,
-                    onLoadMore = { viewModel.loadNextPage() }
+                    onLoadMore = { NotificationScreenLambda(viewModel, 0)() }
                 )
             }
         }

@@ -147,8 +147,8 @@ fun OTPEnterScreen(
                 otpValues.forEachIndexed { index, digit ->
                     OtpBox(
                         value = digit,
-                        onValueChange = { value -> onOtpDigitChanged(index, otpValues, value, focusRequesters) },
-                        onBackspace = { onOtpBackspace(index, otpValues, digit, focusRequesters) },
+                        onValueChange = { value -> OtpInputLambda(otpValues, index, focusRequesters, 1)(value) },
+                        onBackspace = { RemoveBlockUrlDispatcher(digit, index, focusRequesters, otpValues, 1)() },
                         focusRequester = focusRequesters[index],
                         enabled = !mpinExists.value,
                         modifier = Modifier.weight(1f)
@@ -164,7 +164,7 @@ fun OTPEnterScreen(
             ) {
                 Checkbox(
                     checked = rememberMe.value,
-                    onCheckedChange = { checked -> setRememberMeChecked(rememberMe, checked) }
+                    onCheckedChange = { checked -> NotificationStateLambda(rememberMe, 1)(checked) }
                 )
                 Text(text = "Remember me", style = MaterialTheme.typography.bodyMedium)
             }
@@ -228,7 +228,7 @@ fun OTPEnterScreen(
 }
 
 // Keeps one digit per box and moves the focus to the next box
-private fun onOtpDigitChanged(
+internal fun onOtpDigitChanged(
     index: Int,
     otpValues: SnapshotStateList<String>,
     value: String,
@@ -243,7 +243,7 @@ private fun onOtpDigitChanged(
 }
 
 // Backspace in an empty box clears the previous one and moves the focus there
-private fun onOtpBackspace(
+internal fun onOtpBackspace(
     index: Int,
     otpValues: SnapshotStateList<String>,
     digit: String,
@@ -255,7 +255,7 @@ private fun onOtpBackspace(
     }
 }
 
-private fun setRememberMeChecked(rememberMe: MutableState<Boolean>, checked: Boolean) {
+internal fun setRememberMeChecked(rememberMe: MutableState<Boolean>, checked: Boolean) {
     rememberMe.value = checked
 }
 

@@ -7,6 +7,7 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.UpdateEmailAndPinViewMode
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class OtpInputLambda implements Function1 {
@@ -30,9 +31,11 @@ public final class OtpInputLambda implements Function1 {
     public final Object invoke(Object arg1) {
         switch (this.kind) {
             case 0:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11$1$3.updateChargeAlarm((UpdateEmailAndPinViewModel) this.subject, this.index, (MutableState) this.buffer, ((Boolean) arg1).booleanValue());
+                AntiTheftUserCardDetailsKt.updateChargeAlarm((UpdateEmailAndPinViewModel) this.subject, this.index, (MutableState) this.buffer, ((Boolean) arg1).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return OTPEnterScreenKt.onOtpDigitChanged(this.index, (SnapshotStateList) this.subject, (String) arg1, (ArrayList) this.buffer);
+                OTPEnterScreenKt.onOtpDigitChanged(this.index, (SnapshotStateList) this.subject, (String) arg1, (ArrayList) this.buffer);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,13 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.compose.foundation.pager.PagerState;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PagerPageLambda implements Function1 {
     public final CoroutineScope scope;
@@ -23,11 +27,14 @@ public final class PagerPageLambda implements Function1 {
         int iIntValue = ((Integer) obj).intValue();
         switch (i) {
             case 0:
-                return AlwaysAllowedScreenKt$AlwaysAllowedScreen$3.scrollToPage(this.scope, this.pagerState, iIntValue);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SocialContentDetectionScreenSocialContentDetectionScreenClosure2x1x1x1x1(this.pagerState, iIntValue));
+                return Unit.INSTANCE;
             case 1:
-                return SocialContentDetectionScreenKt$SocialContentDetectionScreen$2.scrollToPage(this.scope, this.pagerState, iIntValue);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SocialContentDetectionScreenSocialContentDetectionScreenClosure2x1x1x1x1(this.pagerState, iIntValue));
+                return Unit.INSTANCE;
             default:
-                return TodaysEventKt$TodayEventScreen$3.scrollToPage(this.scope, this.pagerState, iIntValue);
+                TodaysEventKt.scrollToTab(this.scope, this.pagerState, iIntValue);
+                return Unit.INSTANCE;
         }
     }
 }

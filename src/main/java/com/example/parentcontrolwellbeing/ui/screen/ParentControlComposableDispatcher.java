@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.ParentControlViewModel;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ParentControlComposableDispatcher implements Function2 {
@@ -22,9 +24,11 @@ public final class ParentControlComposableDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                return MainScreenKt.recomposeMainScreen(this.viewModel, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                MainScreenKt.MainScreen(this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return ParentControlScreenKt.recomposeParentControlScreen(this.viewModel, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ParentControlScreenKt.ParentControlScreen(this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -218,7 +218,7 @@ fun formatOrderDate(orderedTime: String): String {
         .getOrDefault(orderedTime)
 }
 
-private fun navigateHome(navController: NavController) {
+internal fun navigateHome(navController: NavController) {
     navController.navigate(BottomBarScreen.Home.route) {
         popUpTo(BottomBarScreen.Home.route) { inclusive = true }
         launchSingleTop = true

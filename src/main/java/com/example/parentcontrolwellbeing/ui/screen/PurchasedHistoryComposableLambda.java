@@ -1,9 +1,11 @@
 package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.example.parentcontrolwellbeing.data.model.HistoryData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PurchasedHistoryComposableLambda implements Function2 {
@@ -22,9 +24,11 @@ public final class PurchasedHistoryComposableLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                return PurchasedKeyHistoryDetailsScreenKt.renderSubscriptionDetailsCard(this.historyData, this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                PurchasedKeyHistoryDetailsScreenKt.SubscriptionDetailsCard(this.historyData, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return PurchasedKeyHistoryDetailsScreenKt.renderTransactionCard(this.historyData, this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                PurchasedKeyHistoryDetailsScreenKt.TransactionCard(this.historyData, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

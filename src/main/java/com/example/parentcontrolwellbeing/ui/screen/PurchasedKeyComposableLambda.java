@@ -1,7 +1,9 @@
 package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PurchasedKeyComposableLambda implements Function2 {
@@ -19,6 +21,7 @@ public final class PurchasedKeyComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        return PurchasedKeyHistoryScreenKt.recomposeOverlappingIcons(this.isChild, this.isParent, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+        PurchasedKeyHistoryScreenKt.OverlappingIcons(this.isChild, this.isParent, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.GenerateQrViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class QrGenerateActionLambda implements Function0 {
@@ -24,13 +25,17 @@ public final class QrGenerateActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AntiTheftHomeScreenKt$AntiTheftHomeScreen$5.generateQrCode(this.viewModel, this.state);
+                AntiTheftHomeScreenKt.generateQrCode(this.viewModel, this.state);
+                return Unit.INSTANCE;
             case 1:
-                return HomeScreenKt$HomeScreen$18$1$1.generateChildQrCode(this.viewModel, this.state);
+                HomeScreenKt.generateChildQrCode(this.viewModel, this.state);
+                return Unit.INSTANCE;
             case 2:
-                return AntiTheftHomeScreenKt.regenerateQrCode(this.viewModel, this.state);
+                AntiTheftHomeScreenKt.regenerateQrCode(this.viewModel, this.state);
+                return Unit.INSTANCE;
             default:
-                return HomeScreenKt.regenerateChildQrCode(this.viewModel, this.state);
+                this.viewModel.getGenerateQr();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import com.example.parentcontrolwellbeing.ui.viewmodel.RemoveBlockUrlViewModel;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RemoveBlockUrlDispatcher implements Function0 {
@@ -29,15 +30,20 @@ public final class RemoveBlockUrlDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return EnterPinScreenKt.onPinBackspace(this.position, (SnapshotStateList) this.data, this.text, (ArrayList) this.target);
+                OTPEnterScreenKt.onOtpBackspace(this.position, (SnapshotStateList) this.data, this.text, (ArrayList) this.target);
+                return Unit.INSTANCE;
             case 1:
-                return OTPEnterScreenKt.onOtpBackspace(this.position, (SnapshotStateList) this.data, this.text, (ArrayList) this.target);
+                OTPEnterScreenKt.onOtpBackspace(this.position, (SnapshotStateList) this.data, this.text, (ArrayList) this.target);
+                return Unit.INSTANCE;
             case 2:
-                return SetPinScreenKt.onNewPinBackspace(this.position, (SnapshotStateList) this.data, this.text, (ArrayList) this.target);
+                OTPEnterScreenKt.onOtpBackspace(this.position, (SnapshotStateList) this.data, this.text, (ArrayList) this.target);
+                return Unit.INSTANCE;
             case 3:
-                return SetPinScreenKt.onConfirmPinBackspace(this.position, (SnapshotStateList) this.data, this.text, (ArrayList) this.target);
+                OTPEnterScreenKt.onOtpBackspace(this.position, (SnapshotStateList) this.data, this.text, (ArrayList) this.target);
+                return Unit.INSTANCE;
             default:
-                return WebsiteRestrictionUrlBlacklistScreenKt$WebsiteRestrictionUrlBlacklistScreen$7$1$3$1.removeBlockUrl((RemoveBlockUrlViewModel) this.target, this.text, (GetChildBlockUrlResponse) this.data, this.position);
+                ((RemoveBlockUrlViewModel) this.target).removeBlockUrl(this.text, ((GetChildBlockUrlResponse) this.data).getSite(), this.position);
+                return Unit.INSTANCE;
         }
     }
 

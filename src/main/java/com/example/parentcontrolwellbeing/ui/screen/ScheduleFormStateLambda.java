@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.AddNewUserViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ScheduleFormStateLambda implements Function0 {
@@ -36,11 +37,14 @@ public final class ScheduleFormStateLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AppLimitScheduleFormScreenKt$AppLimitScheduleFormScreen$5$1$2.addTimeRange((String) this.firstArg, (DayTimeRanges) this.secondArg, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState);
+                AppLimitScheduleFormScreenKt.addTimeRange((String) this.firstArg, (DayTimeRanges) this.secondArg, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState);
+                return Unit.INSTANCE;
             case 1:
-                return DowntimeScheduleFormScreenKt$DowntimeScheduleFormScreen$6$1$3.addDowntimeRange((String) this.firstArg, (DayTimeRange) this.secondArg, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState);
+                DowntimeScheduleFormScreenKt.addDowntimeRange((String) this.firstArg, (DayTimeRange) this.secondArg, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState);
+                return Unit.INSTANCE;
             default:
-                return UserRegistrationScreenKt$UserRegistrationScreen$4.submitRegistration((AddNewUserViewModel) this.firstArg, (Context) this.secondArg, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState);
+                UserRegistrationScreenUserRegistrationScreenClosure4.Companion.submitRegistration((AddNewUserViewModel) this.firstArg, (Context) this.secondArg, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import com.example.parentcontrolwellbeing.data.model.DowntimeSchedule;
 import com.example.parentcontrolwellbeing.data.model.RemoteCameraViewModel;
 import com.example.parentcontrolwellbeing.ui.viewmodel.UploadQueryViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,13 +39,17 @@ public final class ScreenActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return DowntimeScheduledScreenKt$ScheduleItem$4.confirmDeleteSchedule((Function2) this.first, (DowntimeSchedule) this.second, (MutableState) this.third);
+                ((Function2) this.first).invoke(Integer.valueOf(((DowntimeSchedule) this.second).getDowntimeId()), ((DowntimeSchedule) this.second).getUniqueId());
+                ((MutableState) this.third).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 1:
                 return HomeScreenKt$HomeScreen$15.navigateAndCloseDrawer((NavController) this.first, (MutableState) this.third, (MutableState) this.second);
             case 2:
-                return SupportScreenKt$SupportScreen$3.submitForm((FocusManager) this.first, (UploadQueryViewModel) this.second, (MutableState) this.third);
+                SupportScreenSupportScreenClosure3.submitForm((FocusManager) this.first, (UploadQueryViewModel) this.second, (MutableState) this.third);
+                return Unit.INSTANCE;
             case 3:
-                return RemoteCameraScreenKt.onBackPressed((RemoteCameraViewModel) this.first, (NavController) this.second, (MutableState) this.third);
+                RemoteCameraScreenKt.onBackPressed((RemoteCameraViewModel) this.first, (NavController) this.second, (MutableState) this.third);
+                return Unit.INSTANCE;
             default:
                 return UserProfileScreenKt.invokeWhatsappRedirect((Context) this.third, (String) this.first, (String) this.second);
         }

@@ -10,6 +10,8 @@ import com.example.parentcontrolwellbeing.data.model.ChildDeviceListResponse;
 import com.example.parentcontrolwellbeing.data.model.ChildNotification;
 import com.example.parentcontrolwellbeing.data.model.SMSLog;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScreenComposableLambda2 implements Function2 {
@@ -27,23 +29,31 @@ public final class ScreenComposableLambda2 implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0:
-                return CallLogHistoryScreenKt.recomposeCallLogItem((CallLog) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
+                CallLogHistoryScreenKt.CallLogItem((CallLog) this.target, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
-                return CheckRequiredPermissionScreenKt.invokePermissionContent((CheckRequiredPermissionResponse) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
+                CheckRequiredPermissionScreenKt.PermissionContent((CheckRequiredPermissionResponse) this.target, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
-                return CheckRequiredPermissionScreenKt.invokePermissionItem((Permission) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
+                CheckRequiredPermissionScreenKt.PermissionItem((Permission) this.target, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 3:
-                return ContactListScreenKt.invokeContactItem((ChildContactList) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
+                ContactListScreenKt.ContactItem((ChildContactList) this.target, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 4:
                 return HomeScreenKt.recomposeChildDeviceList((ChildDeviceListResponse) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
             case 5:
-                return NewHomeScreenKt.recomposeBottomBar((NavHostController) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
+                NewHomeScreenKt.BottomBar((NavHostController) this.target, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 6:
-                return NotificationsScreenKt.invokeNotificationCard((ChildNotification) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
+                NotificationsScreenKt.NotificationCard((ChildNotification) this.target, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 7:
-                return SMSDetectionRecordsKt.invokeSmsLogItem((SMSLog) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
+                SMSDetectionRecordsKt.SmsLogItem((SMSLog) this.target, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return UserProfileScreenKt.invokeSettingsCard((Function2) this.target, this.changedFlags, (Composer) arg1, ((Integer) arg2).intValue());
+                UserProfileScreenKt.SettingsCard((Function2) this.target, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.example.parentcontrolwellbeing.data.model.RemoteCameraViewModel;
 import com.example.parentcontrolwellbeing.ui.viewmodel.GetChildAppListUsageViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -26,19 +27,25 @@ public final class ScreenEventLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.lambdaId) {
             case 0:
-                return App_Detection_ManagementKt$AppDetectionManagementScreen$2.buildItems((SnapshotStateList) this.captured, (LazyListScope) obj);
+                AppDetectionManagementAppDetectionManagementScreenClosure2Kt.appDetectionItems((LazyListScope) obj, (SnapshotStateList) this.captured);
+                return Unit.INSTANCE;
             case 1:
-                return ApplicationScreenKt$ApplicationScreen$3.populateAppList((GetChildAppListUsageViewModel) this.captured, (LazyListScope) obj);
+                ApplicationScreenKt.populateAppList((LazyListScope) obj, (GetChildAppListUsageViewModel) this.captured);
+                return Unit.INSTANCE;
             case 2:
-                return GeofenceSetupScreenKt$GeofenceSetupScreen$12.setRadius((MutableFloatState) this.captured, (Float) obj);
+                ((MutableFloatState) this.captured).setFloatValue(((Float) obj).floatValue());
+                return Unit.INSTANCE;
             case 3:
-                return AppLimitsScreenKt.invokeLimitCardToggle((Function0) this.captured, (Boolean) obj);
+                ((Function0) this.captured).invoke();
+                return Unit.INSTANCE;
             case 4:
                 return RemoteCameraScreenKt.createSurfaceView((RemoteCameraViewModel) this.captured, (Context) obj);
             case 5:
-                return SocialContentDetectionScreenKt.searchYouTubeVideo((Context) this.captured, (String) obj);
+                SocialContentDetectionScreenKt.searchYouTubeVideo((Context) this.captured, (String) obj);
+                return Unit.INSTANCE;
             default:
-                return SupportScreenKt.limitInputLength((Function1) this.captured, (String) obj);
+                SupportScreenKt.limitInputLength((Function1) this.captured, (String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.navigation.NavController;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.ScreenMirrorViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ScreenMirrorActionDispatcher implements Function0 {
@@ -22,11 +23,14 @@ public final class ScreenMirrorActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return ScreenMirrorScreenKt.stopAndNavigateBack(this.viewModel, this.navController);
+                ScreenMirrorScreenKt.stopAndNavigateBack(this.viewModel, this.navController);
+                return Unit.INSTANCE;
             case 1:
-                return ScreenMirrorScreenKt.disconnectAndPop(this.viewModel, this.navController);
+                ScreenMirrorScreenKt.stopAndNavigateBack(this.viewModel, this.navController);
+                return Unit.INSTANCE;
             default:
-                return ScreenMirrorScreenKt.endAndPopBack(this.viewModel, this.navController);
+                ScreenMirrorScreenKt.stopAndNavigateBack(this.viewModel, this.navController);
+                return Unit.INSTANCE;
         }
     }
 }

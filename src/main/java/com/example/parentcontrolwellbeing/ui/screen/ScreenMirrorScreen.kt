@@ -91,7 +91,7 @@ fun ScreenMirrorScreen(
 
     DisposableEffect(viewModel) { createDisposeEffect(viewModel, this) }
 
-    BackHandler { stopAndNavigateBack(viewModel, navController) }
+    BackHandler { ScreenMirrorActionDispatcher(viewModel, navController, 0)() }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -100,7 +100,7 @@ fun ScreenMirrorScreen(
                 title = ScreenMirrorScreenComposables.lambda1,
                 navigationIcon = {
                     IconButton(
-                        onClick = { stopAndNavigateBack(viewModel, navController) },
+                        onClick = { ScreenMirrorActionDispatcher(viewModel, navController, 0)() },
                         content = ScreenMirrorScreenComposables.lambda2
                     )
                 },
@@ -156,20 +156,20 @@ fun ScreenMirrorScreen(
                     )
 
                     is ScreenMirrorState.Ended -> MirrorEndedOverlay(
-                        onReconnect = { viewModel.restartMirroring(serverUrl, childUsername, childPassword) },
-                        onBack = { stopAndNavigateBack(viewModel, navController) }
+                        onReconnect = { ScreenMirrorStringActionDispatcher(viewModel, serverUrl, childUsername, childPassword, 1)() },
+                        onBack = { ScreenMirrorActionDispatcher(viewModel, navController, 1)() }
                     )
 
                     is ScreenMirrorState.Error -> MirrorErrorOverlay(
                         message = current.message,
-                        onRetry = { viewModel.startMirroring(serverUrl, childUsername, childPassword) },
-                        onBack = { stopAndNavigateBack(viewModel, navController) }
+                        onRetry = { ScreenMirrorStringActionDispatcher(viewModel, serverUrl, childUsername, childPassword, 0)() },
+                        onBack = { ScreenMirrorActionDispatcher(viewModel, navController, 1)() }
                     )
                 }
             }
 
             if (state is ScreenMirrorState.Streaming) {
-                MirrorControls(onEnd = { stopAndNavigateBack(viewModel, navController) })
+                MirrorControls(onEnd = { ScreenMirrorActionDispatcher(viewModel, navController, 2)() })
             }
         }
     }

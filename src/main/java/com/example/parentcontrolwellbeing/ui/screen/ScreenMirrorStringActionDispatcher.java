@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.ScreenMirrorViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ScreenMirrorStringActionDispatcher implements Function0 {
@@ -24,9 +25,11 @@ public final class ScreenMirrorStringActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return ScreenMirrorScreenKt.startMirroringFromForm(this.viewModel, this.firstText, this.secondText, this.thirdText);
+                this.viewModel.startMirroring(this.firstText, this.secondText, this.thirdText);
+                return Unit.INSTANCE;
             default:
-                return ScreenMirrorScreenKt.restartMirroring(this.viewModel, this.firstText, this.secondText, this.thirdText);
+                this.viewModel.restartMirroring(this.firstText, this.secondText, this.thirdText);
+                return Unit.INSTANCE;
         }
     }
 }

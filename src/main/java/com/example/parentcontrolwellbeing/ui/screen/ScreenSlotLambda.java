@@ -2,6 +2,8 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -22,11 +24,14 @@ public final class ScreenSlotLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.lambdaId) {
             case 0:
-                return AppLimitsScreenKt.invokeAddScheduleButton(this.action, this.changed, composer, ((Integer) obj2).intValue());
+                AppLimitsScreenKt.AddScheduleButton(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                return ScreenMirrorScreenKt.renderControls(this.action, this.changed, composer, ((Integer) obj2).intValue());
+                ScreenMirrorScreenKt.MirrorControls(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return SupportScreenKt.recomposeSuccessView(this.action, this.changed, composer, ((Integer) obj2).intValue());
+                SupportScreenKt.SuccessView(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

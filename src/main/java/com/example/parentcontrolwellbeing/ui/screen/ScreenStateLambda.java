@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import com.example.parentcontrolwellbeing.ui.viewmodel.AntiTheftRegisterViewModel;
 import com.example.parentcontrolwellbeing.ui.viewmodel.CheckMobileNumberWithSendOtpViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ScreenStateLambda implements Function0 {
@@ -54,11 +55,14 @@ public final class ScreenStateLambda implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return AntiTheftNewRegistrationScreenKt$AntiTheftNewRegistrationScreen$3.submitRegistration((AntiTheftRegisterViewModel) this.sixthCapture, this.firstState, this.secondState, (MutableState) this.thirdCapture, (MutableState) this.fourthCapture, (MutableState) this.fifthCapture);
+                AntiTheftNewRegistrationScreenKt.submitRegistration((AntiTheftRegisterViewModel) this.sixthCapture, this.firstState, this.secondState, (MutableState) this.thirdCapture, (MutableState) this.fourthCapture, (MutableState) this.fifthCapture);
+                return Unit.INSTANCE;
             case 1:
-                return AppLimitScheduleFormScreenKt$AppLimitScheduleFormScreen$5.openTimePickerWithValues(this.firstState, this.secondState, (MutableState) this.thirdCapture, (MutableState) this.fourthCapture, (MutableState) this.fifthCapture, (MutableState) this.sixthCapture);
+                AppLimitScheduleFormScreenKt.openTimePickerWithValues(this.firstState, this.secondState, (MutableState) this.thirdCapture, (MutableState) this.fourthCapture, (MutableState) this.fifthCapture, (MutableState) this.sixthCapture);
+                return Unit.INSTANCE;
             default:
-                return MobileNumberVerificationScreenKt$MobileNumberVerificationScreen$9$1$1$1$2.sendOtp((SoftwareKeyboardController) this.sixthCapture, (FocusManager) this.thirdCapture, (CheckMobileNumberWithSendOtpViewModel) this.fourthCapture, (Context) this.fifthCapture, this.firstState, this.secondState);
+                MobileNumberVerificationScreenMobileNumberVerificationScreenClosure9x1x1x1x2.onContinueClicked((SoftwareKeyboardController) this.sixthCapture, (FocusManager) this.thirdCapture, (CheckMobileNumberWithSendOtpViewModel) this.fourthCapture, (Context) this.fifthCapture, this.firstState, this.secondState);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.example.parentcontrolwellbeing.data.model.SelfiePhotoResponse;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -25,9 +27,11 @@ public final class SelfiePhotosComposableDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                return ListOfSelfiePhotosScreenKt.retriggerFullScreenDialog(this.photo, this.onClick, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ListOfSelfiePhotosScreenKt.FullScreenDialog(this.photo, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return ListOfSelfiePhotosScreenKt.retriggerPhotoCard(this.photo, this.onClick, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ListOfSelfiePhotosScreenKt.SelfiePhotoCard(this.photo, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.SMSLogHistoryViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SmsLogHistoryLambda implements Function0 {
@@ -18,9 +19,11 @@ public final class SmsLogHistoryLambda implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return SMSDetectionRecordsKt$SmsLogHistoryScreen$3.retry(this.viewModel);
+                this.viewModel.retry();
+                return Unit.INSTANCE;
             default:
-                return SMSDetectionRecordsKt$SmsLogHistoryScreen$3.loadNextPage(this.viewModel);
+                this.viewModel.loadNextPage();
+                return Unit.INSTANCE;
         }
     }
 }

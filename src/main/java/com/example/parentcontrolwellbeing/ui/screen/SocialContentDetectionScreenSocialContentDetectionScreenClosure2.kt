@@ -33,11 +33,7 @@ internal class SocialContentDetectionScreenSocialContentDetectionScreenClosure2(
             SegmentedTabLayout(
                 titles = tabs,
                 selectedIndex = pagerState.currentPage,
-                onTabSelected = {
-                    coroutineScope.launch(
-                        block = SocialContentDetectionScreenSocialContentDetectionScreenClosure2x1x1x1x1(pagerState, it)
-                    )
-                }
+                onTabSelected = { PagerPageLambda(coroutineScope, pagerState, 1)(it) }
             )
             Spacer(modifier = Modifier.height(16.dp))
 

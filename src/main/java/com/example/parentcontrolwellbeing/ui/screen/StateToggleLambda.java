@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StateToggleLambda implements Function0 {
@@ -17,65 +18,94 @@ public final class StateToggleLambda implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return AlwaysAllowedScreenKt$WebsitesContent$3$1.showDialog(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 1:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11$1$1$1$3$3.toggle(this.state);
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return Unit.INSTANCE;
             case 2:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11$1$1$1$3$6.toggle(this.state);
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return Unit.INSTANCE;
             case 3:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$9.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 4:
-                return DowntimeScheduledScreenKt$ScheduleItem$2.showDeleteDialog(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 5:
-                return DowntimeScheduledScreenKt$ScheduleItem$5.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 6:
-                return EnterURLDialogKt$EnterURLDialog$1$1.openMenu(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 7:
-                return EnterURLDialogKt$EnterURLDialog$1$1.closeMenu(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 8:
-                return FamilyMembersScreenKt$FamilyMembersScreen$2$1$1$1.showInviteDialog(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 9:
-                return GeofenceSetupScreenKt$GeofenceSetupScreen$5.toggle(this.state);
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return Unit.INSTANCE;
             case 10:
-                return GeofenceSetupScreenKt$GeofenceSetupScreen$8.toggle(this.state);
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return Unit.INSTANCE;
             case 11:
-                return HomeScreenKt$HomeScreen$16.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 12:
-                return HomeScreenKt$HomeScreen$17$1.showDialog(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 13:
-                return HomeScreenKt$HomeScreen$17$1.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 14:
-                return HomeScreenKt$HomeScreen$18$1$3.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 15:
-                return ModeScreenKt$ModeScreen$2$1$1.openMenu(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 16:
-                return ModeScreenKt$ModeScreen$2$1$1.closeMenu(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 17:
-                return ModeScreenKt$ModeScreen$2$1$1.toggleMenu(this.state);
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return Unit.INSTANCE;
             case 18:
-                return MonthPickerKt$MonthPicker$4.showNextYear(this.state);
+                this.state.setValue(Integer.valueOf(((Integer) this.state.getValue()).intValue() + 1));
+                return Unit.INSTANCE;
             case 19:
-                return MonthPickerKt$MonthPicker$4.showPreviousYear(this.state);
+                this.state.setValue(Integer.valueOf(((Integer) this.state.getValue()).intValue() - 1));
+                return Unit.INSTANCE;
             case 20:
                 return ParentControlScreenKt$ParentControlTabs$1$1.selectTab(this.state);
             case 21:
-                return PurchasedKeyHistoryScreenKt$PurchasedKeyHistoryScreen$6$3.showMonthPicker(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 22:
-                return UserProfileScreenKt$SignOutButton$5.showSignOutDialog(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 23:
-                return WebsiteRestrictionUrlBlacklistScreenKt$WebsiteRestrictionUrlBlacklistScreen$7$1$1.dismissDialog(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 24:
-                return AlwaysAllowedScreenKt.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 25:
-                return AntiTheftUserCardDetailsKt.hideAlertDialog(this.state);
+                AntiTheftUserCardDetailsKt.hideAlertDialog(this.state);
+                return Unit.INSTANCE;
             case 26:
-                return AppLimitScheduleFormScreenKt.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 27:
-                return ChildGeofenceListScreenKt.dismissDialog(this.state);
+                ChildGeofenceListScreenKt.dismissDialog(this.state);
+                return Unit.INSTANCE;
             case 28:
-                return DowntimeScheduleFormScreenKt.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                return DowntimeScheduledScreenKt.hideDeleteDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StringInputLambda implements Function1 {
@@ -19,17 +20,23 @@ public final class StringInputLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
-                return AntiTheftNewRegistrationScreenKt$AntiTheftNewRegistrationScreen$3$1$2.updateFirstInput(this.firstState, this.secondState, (String) obj);
+                AntiTheftNewRegistrationScreenKt.updateFirstInput(this.firstState, this.secondState, (String) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AntiTheftNewRegistrationScreenKt$AntiTheftNewRegistrationScreen$3$1$2.updateSecondInput(this.firstState, this.secondState, (String) obj);
+                AntiTheftNewRegistrationScreenKt.updateSecondInput(this.firstState, this.secondState, (String) obj);
+                return Unit.INSTANCE;
             case 2:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11$1$1.updateFirstInput(this.firstState, this.secondState, (String) obj);
+                AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1Kt.updateEmailInput(this.firstState, this.secondState, (String) obj);
+                return Unit.INSTANCE;
             case 3:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11$1$1.updateSecondInput(this.firstState, this.secondState, (String) obj);
+                AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1Kt.updatePinInput(this.firstState, this.secondState, (String) obj);
+                return Unit.INSTANCE;
             case 4:
-                return AntiTheftUserCardDetailsKt$AdditionalProtectionDetailScreen$11$1$1.updateThirdInput(this.firstState, this.secondState, (String) obj);
+                AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1Kt.updateConfirmPinInput(this.firstState, this.secondState, (String) obj);
+                return Unit.INSTANCE;
             default:
-                return DowntimeScheduleFormScreenKt$DowntimeScheduleFormScreen$6.updateScheduleName(this.firstState, this.secondState, (String) obj);
+                DowntimeScheduleFormScreenKt.updateScheduleName(this.firstState, this.secondState, (String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SupportKeyboardActionLambda implements Function1 {
 
@@ -20,13 +21,17 @@ public final class SupportKeyboardActionLambda implements Function1 {
     public final Object invoke(Object arg1) {
         switch (this.kind) {
             case 0:
-                return SupportScreenKt$SupportScreen$4$1$2$5.onFirstFieldNext(this.focusManager, (KeyboardActionScope) arg1);
+                SupportScreenKt.onSupportFieldNext(this.focusManager);
+                return Unit.INSTANCE;
             case 1:
-                return SupportScreenKt$SupportScreen$4$1$2$5.onSecondFieldNext(this.focusManager, (KeyboardActionScope) arg1);
+                SupportScreenKt.onSupportFieldNext(this.focusManager);
+                return Unit.INSTANCE;
             case 2:
-                return SupportScreenKt$SupportScreen$4$1$2$5.onThirdFieldNext(this.focusManager, (KeyboardActionScope) arg1);
+                SupportScreenKt.onSupportFieldNext(this.focusManager);
+                return Unit.INSTANCE;
             default:
-                return SupportScreenKt$SupportScreen$4$1$2$5.onLastFieldDone(this.focusManager, (KeyboardActionScope) arg1);
+                SupportScreenKt.onSupportFieldDone(this.focusManager);
+                return Unit.INSTANCE;
         }
     }
 }

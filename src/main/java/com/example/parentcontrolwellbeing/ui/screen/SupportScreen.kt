@@ -40,6 +40,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -258,7 +259,7 @@ fun SuccessView(onBack: () -> Unit) {
 }
 
 // Input is kept to 500 characters
-private fun limitInputLength(onValueChange: (String) -> Unit, value: String) {
+internal fun limitInputLength(onValueChange: (String) -> Unit, value: String) {
     if (value.length <= 500) onValueChange(value)
 }
 
@@ -336,4 +337,13 @@ fun onSupportPhoneChange(formState: MutableState<SupportFormState>, value: Strin
 
 fun onSupportQueryChange(formState: MutableState<SupportFormState>, value: String) {
     formState.value = formState.value.copy(query = value, queryError = null)
+}
+
+// The fields' keyboard actions: Next moves on, Done on the last field hides the keyboard (also SupportKeyboardActionLambda)
+fun onSupportFieldNext(focusManager: FocusManager) {
+    focusManager.moveFocus(FocusDirection.Down)
+}
+
+fun onSupportFieldDone(focusManager: FocusManager) {
+    focusManager.clearFocus()
 }

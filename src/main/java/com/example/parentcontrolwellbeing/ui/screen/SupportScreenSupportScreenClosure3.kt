@@ -24,7 +24,8 @@ internal class SupportScreenSupportScreenClosure3(
 
     companion object {
         // Validates the form and uploads the trimmed fields only when no field has an error.
-        private fun submitForm(
+        @JvmStatic
+        fun submitForm(
             focusManager: FocusManager,
             uploadQueryViewModel: UploadQueryViewModel,
             formState: MutableState<SupportFormState>,

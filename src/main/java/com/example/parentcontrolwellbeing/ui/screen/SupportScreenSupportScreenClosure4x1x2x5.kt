@@ -52,7 +52,7 @@ internal class SupportScreenSupportScreenClosure4x1x2x5(
                     capitalization = KeyboardCapitalization.Words,
                     imeAction = ImeAction.Next
                 ),
-                keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
+                keyboardActions = KeyboardActions(onNext = { onSupportFieldNext(focusManager) })
             )
             SupportTextField(
                 value = formState.value.email,
@@ -65,7 +65,7 @@ internal class SupportScreenSupportScreenClosure4x1x2x5(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
                 ),
-                keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
+                keyboardActions = KeyboardActions(onNext = { onSupportFieldNext(focusManager) })
             )
             SupportTextField(
                 value = formState.value.phone,
@@ -78,7 +78,7 @@ internal class SupportScreenSupportScreenClosure4x1x2x5(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
                 ),
-                keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
+                keyboardActions = KeyboardActions(onNext = { onSupportFieldNext(focusManager) }),
                 prefix = { Text("+91") }
             )
             SupportTextField(
@@ -90,7 +90,7 @@ internal class SupportScreenSupportScreenClosure4x1x2x5(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                keyboardActions = KeyboardActions(onDone = { onSupportFieldDone(focusManager) }),
                 minLines = 4,
                 maxLines = 6,
                 supportingText = "${formState.value.query.length}/500",

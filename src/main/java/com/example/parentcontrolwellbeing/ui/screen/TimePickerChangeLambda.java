@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import java.time.LocalTime;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TimePickerChangeLambda implements Function1 {
     // Selects which time change handler invoke runs
@@ -20,9 +21,11 @@ public final class TimePickerChangeLambda implements Function1 {
     public final Object invoke(Object time) {
         switch (this.variant) {
             case 0:
-                return DowntimeScheduleFormScreenKt.invokeStartTimeChange(this.firstCallback, this.secondCallback, (LocalTime) time);
+                DowntimeScheduleFormScreenKt.onTimeSnapped(this.firstCallback, this.secondCallback, (LocalTime) time);
+                return Unit.INSTANCE;
             default:
-                return DowntimeScheduleFormScreenKt.invokeEndTimeChange(this.firstCallback, this.secondCallback, (LocalTime) time);
+                DowntimeScheduleFormScreenKt.onTimeSnapped(this.firstCallback, this.secondCallback, (LocalTime) time);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class TimePickerDismissAction implements Function0 {
     public final int variant;
@@ -23,11 +24,13 @@ public final class TimePickerDismissAction implements Function0 {
             case 0:
                 MutableState mutableState = this.secondState;
                 MutableState mutableState2 = this.thirdState;
-                return AppLimitScheduleFormScreenKt$AppLimitScheduleFormScreen$7.dismissTimePicker(this.firstState, mutableState, mutableState2);
+                AppLimitScheduleFormScreenAppLimitScheduleFormScreenClosure7Kt.dismissTimePicker(this.firstState, mutableState, mutableState2);
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState3 = this.secondState;
                 MutableState mutableState4 = this.thirdState;
-                return DowntimeScheduleFormScreenKt$DowntimeScheduleFormScreen$8.dismissTimePicker(this.firstState, mutableState3, mutableState4);
+                DowntimeScheduleFormScreenDowntimeScheduleFormScreenClosure8.Companion.closeTimePicker(this.firstState, mutableState3, mutableState4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -55,6 +55,8 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState
 
 // The child's screen time today (per time slot) and this week (per day)
 @OptIn(ExperimentalMaterial3Api::class)
@@ -110,7 +112,7 @@ fun TodayEventScreen(navController: NavController) {
                 tabs.forEachIndexed { index, title ->
                     Tab(
                         selected = pagerState.currentPage == index,
-                        onClick = { coroutineScope.launch { pagerState.scrollToPage(index) } },
+                        onClick = { scrollToTab(coroutineScope, pagerState, index) },
                         text = { Text(text = title, fontSize = 14.sp) }
                     )
                 }
@@ -142,6 +144,11 @@ fun TodayEventScreen(navController: NavController) {
             }
         }
     }
+}
+
+// A tab shows its page (also PagerPageLambda 2)
+internal fun scrollToTab(coroutineScope: CoroutineScope, pagerState: PagerState, index: Int) {
+    coroutineScope.launch { pagerState.scrollToPage(index) }
 }
 
 @Composable

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import com.example.parentcontrolwellbeing.data.model.DailyData;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TodaysEventComposableLambda implements Function2 {
 
@@ -27,9 +29,11 @@ public final class TodaysEventComposableLambda implements Function2 {
         int changed = ((Integer) arg2).intValue();
         switch (kind) {
             case 0:
-                return TodaysEventKt.recomposeDailyContentFallback(this.data, this.changedFlags, composer, changed);
+                TodaysEventKt.DailyContent(this.data, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return TodaysEventKt.recomposeDailyContent(this.data, this.changedFlags, composer, changed);
+                TodaysEventKt.DailyContent(this.data, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TodaysEventListLambda implements Function2 {
 
@@ -27,9 +29,11 @@ public final class TodaysEventListLambda implements Function2 {
         int changed = ((Integer) arg2).intValue();
         switch (kind) {
             case 0:
-                return TodaysEventKt.recomposeDailyBarChart(this.items, this.changedFlags, composer, changed);
+                TodaysEventKt.DailyBarChart(this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return TodaysEventKt.recomposeWeeklyBarChart(this.items, this.changedFlags, composer, changed);
+                TodaysEventKt.WeeklyBarChart(this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ToggleComposableDispatcher implements Function2 {
     // Selects which lambda body invoke() runs
@@ -22,9 +24,11 @@ public final class ToggleComposableDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                return AudioMonitoringScreenKt.bridgeConnectingContent(this.text, this.enabled, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                AudioMonitoringScreenKt.AudioConnectingContent(this.text, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return ScreenMirrorScreenKt.renderConnectingOverlay(this.text, this.enabled, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                ScreenMirrorScreenKt.MirrorConnectingOverlay(this.text, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -155,7 +155,8 @@ internal class UserRegistrationScreenUserRegistrationScreenClosure4(
             }
         }
 
-        private fun submitRegistration(
+        // also ScheduleFormStateLambda 2
+        fun submitRegistration(
             viewModel: AddNewUserViewModel,
             context: Context,
             nameDelegate: MutableState<String>,

@@ -61,7 +61,7 @@ internal class WebsiteRestrictionUrlBlacklistScreenWebsiteRestrictionUrlBlacklis
                 }
             }
             IconButton(
-                onClick = { removeBlockUrlViewModel.removeBlockUrl(deviceToken, blockUrl.site, childAppId) },
+                onClick = { RemoveBlockUrlDispatcher(removeBlockUrlViewModel, deviceToken, blockUrl, childAppId)() },
                 modifier = Modifier.size(36.dp)
             ) {
                 Icon(

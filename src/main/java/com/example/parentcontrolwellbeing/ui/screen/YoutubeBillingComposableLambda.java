@@ -1,9 +1,11 @@
 package com.example.parentcontrolwellbeing.ui.screen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.example.parentcontrolwellbeing.ui.screen.billing.BillingDetailsScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class YoutubeBillingComposableLambda implements Function2 {
@@ -34,9 +36,11 @@ public final class YoutubeBillingComposableLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                return YoutubeTutorialScreenKt.showTutorialCard(this.changed, this.title, this.subtitle, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                YoutubeTutorialScreenKt.TutorialCard(this.changed, this.title, this.subtitle, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
+                return Unit.INSTANCE;
             default:
-                return BillingDetailsScreenKt.billingDetailsSectionHeaderUpdate(this.changed, this.title, this.subtitle, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                BillingDetailsScreenKt.BillingDetailsSectionHeader(this.title, this.subtitle, this.changed, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -168,7 +168,7 @@ fun BillingSummarySection(
             // ── Count input (read-only) ───────────────────────────────────
             OutlinedTextField(
                 value           = count.toString(),
-                onValueChange   = { },
+                onValueChange   = { BillingNavigationAction(2)(it) },
                 modifier        = Modifier.fillMaxWidth().height(58.dp),
                 readOnly        = true,
                 singleLine      = true,

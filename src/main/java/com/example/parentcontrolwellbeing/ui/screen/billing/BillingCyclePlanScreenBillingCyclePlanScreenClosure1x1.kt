@@ -10,7 +10,7 @@ internal class BillingCyclePlanScreenBillingCyclePlanScreenClosure1x1(
     @Composable
     operator fun invoke() {
         IconButton(
-            onClick = { navController.popBackStack() },
+            onClick = { PopBackAction(navController, 0)() },
             content = BillingCyclePlanScreenSingletons.lambda_2,
         )
     }

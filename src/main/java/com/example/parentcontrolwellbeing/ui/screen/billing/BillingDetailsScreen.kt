@@ -441,7 +441,7 @@ fun BillingDetailsScreen(
                 singleLine = true,
                 shape = RoundedCornerShape(12.dp),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
+                keyboardActions = KeyboardActions(onDone = { KeyboardHideAction(keyboardController, 2)(this) }),
                 colors = OutlinedTextFieldDefaults.colors(
                     cursorColor = OrangeColor,
                     focusedBorderColor = OrangeColor,

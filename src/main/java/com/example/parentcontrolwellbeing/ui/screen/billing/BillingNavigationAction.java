@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen.billing;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BillingNavigationAction implements Function1 {
@@ -17,13 +18,15 @@ public final class BillingNavigationAction implements Function1 {
         switch (this.variant) {
             case 0:
                 NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
-                return BillingDetailsScreenKt$BillingDetailsScreen$4$1$1.configureNavOptions(navOptionsBuilder);
+                BillingDetailsScreenBillingDetailsScreenClosure4x1x1Kt.configureNavOptions(navOptionsBuilder);
+                return Unit.INSTANCE;
             case 1:
                 PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
-                return BillingDetailsScreenKt$BillingDetailsScreen$4$1$1.configurePopUpTo(popUpToBuilder);
+                popUpToBuilder.setInclusive(true);
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                return BillingCyclePlanScreenKt.onInputChanged(str);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.example.parentcontrolwellbeing.ui.screen.billing;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BillingNoOpAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ChooseKeyPlanForNewUserScreenKt.invokeNoOp();
+        return Unit.INSTANCE;
     }
 }

@@ -121,7 +121,7 @@ internal fun ChooseKeyPlanForNewUserScreen(
         )
         Spacer(modifier = Modifier.weight(1f))
 
-        GetSubscriptionButton(modifier = Modifier.padding(bottom = 16.dp, start = 8.dp,end = 8.dp), onGetPlanPressed = {})
+        GetSubscriptionButton(modifier = Modifier.padding(bottom = 16.dp, start = 8.dp,end = 8.dp), onGetPlanPressed = { BillingNoOpAction()() })
 
     }
 
@@ -332,9 +332,7 @@ private fun KeyPlanSection(
             Spacer(Modifier.height(8.dp))
             OutlinedTextField(
                 value = count.value,
-                onValueChange = { value ->
-                    if (value.length <= 3 && value.all { it.isDigit() }) count.value = value
-                },
+                onValueChange = { value -> updatePlanCount(count, value) },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = { Text("0", color = textGray) },
                 singleLine = true,
@@ -362,6 +360,11 @@ private fun KeyPlanSection(
     }
 }
 
+// A count typed for a plan: up to three digits (KeyboardHideAction 0 and 1)
+internal fun updatePlanCount(count: MutableState<String>, value: String) {
+    if (value.length <= 3 && value.all { it.isDigit() }) count.value = value
+}
+
 @Composable
 private fun KeyPlanCard(
     plan: GetSubscriptionPriceResponse,
@@ -374,7 +377,7 @@ private fun KeyPlanCard(
             .clip(RoundedCornerShape(14.dp))
             .background(if (isSelected) orangeLightBg else Color.White)
             .border(if (isSelected) 1.5.dp else 1.dp, if (isSelected) orangeColor else borderGray, RoundedCornerShape(14.dp))
-            .clickable { onClick() }
+            .clickable { PlanClickAction(0, onClick)() }
             .padding(horizontal = 12.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -13,7 +13,7 @@ internal class ChooseKeyPlanForNewUserScreenChooseKeyPlanForNewUserScreenClosure
     @Composable
     operator fun invoke() {
         IconButton(
-            onClick = { navController.popBackStack() }
+            onClick = { PopBackAction(navController, 1)() }
         ) {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,

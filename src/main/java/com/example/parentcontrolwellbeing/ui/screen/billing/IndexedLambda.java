@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen.billing;
 
 import androidx.compose.runtime.MutableIntState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class IndexedLambda implements Function1 {
@@ -18,9 +19,11 @@ public final class IndexedLambda implements Function1 {
         int intValue = ((Integer) obj).intValue();
         switch (this.variant) {
             case 0:
-                return ChooseKeyPlanForNewUserScreenKt$ChooseKeyPlanForNewUserScreen$4.selectParentPlan(this.selectedIndex, intValue);
+                this.selectedIndex.setIntValue(intValue);
+                return Unit.INSTANCE;
             default:
-                return ChooseKeyPlanForNewUserScreenKt$ChooseKeyPlanForNewUserScreen$4.selectAntitheftPlan(this.selectedIndex, intValue);
+                this.selectedIndex.setIntValue(intValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class KeyboardHideAction implements Function1 {
@@ -20,14 +21,17 @@ public final class KeyboardHideAction implements Function1 {
         switch (this.variant) {
             case 0:
                 MutableState mutableState = (MutableState) this.target;
-                return ChooseKeyPlanForNewUserScreenKt$ChooseKeyPlanForNewUserScreen$4.updateDevicesCount(mutableState, (String) obj);
+                ChooseKeyPlanForNewUserScreenKt.updatePlanCount(mutableState, (String) obj);
+                return Unit.INSTANCE;
             case 1:
                 MutableState mutableState2 = (MutableState) this.target;
-                return ChooseKeyPlanForNewUserScreenKt$ChooseKeyPlanForNewUserScreen$4.updateChildrenCount(mutableState2, (String) obj);
+                ChooseKeyPlanForNewUserScreenKt.updatePlanCount(mutableState2, (String) obj);
+                return Unit.INSTANCE;
             default:
                 KeyboardActionScope keyboardActionScope = (KeyboardActionScope) obj;
                 SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.target;
-                return BillingDetailsScreenKt$BillingDetailsScreen$7$1$4.hideKeyboardOnDone(softwareKeyboardController, keyboardActionScope);
+                if (softwareKeyboardController != null) softwareKeyboardController.hide();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.parentcontrolwellbeing.ui.screen.billing;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PlanClickAction implements Function0 {
@@ -16,10 +17,12 @@ public final class PlanClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 Function0 function0 = this.onClick;
-                return ChooseKeyPlanForNewUserScreenKt.invokeOnClick(function0);
+                function0.invoke();
+                return Unit.INSTANCE;
             default:
                 Function0 function02 = this.onClick;
-                return ChooseKeyPlanForNewUserScreenKt.invokeOnTap(function02);
+                function02.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

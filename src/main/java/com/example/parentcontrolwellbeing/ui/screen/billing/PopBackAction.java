@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen.billing;
 
 import androidx.navigation.NavController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PopBackAction implements Function0 {
@@ -18,10 +19,12 @@ public final class PopBackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 NavController navController = this.navController;
-                return BillingCyclePlanScreenKt$BillingCyclePlanScreen$1$1.navigateBack(navController);
+                navController.popBackStack();
+                return Unit.INSTANCE;
             default:
                 NavController navController2 = this.navController;
-                return ChooseKeyPlanForNewUserScreenKt$ChooseKeyPlanForNewUserScreen$2$1.popBackStack(navController2);
+                navController2.popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

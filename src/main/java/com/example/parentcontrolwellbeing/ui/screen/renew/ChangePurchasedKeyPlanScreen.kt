@@ -99,7 +99,7 @@ fun ChangePurchasedKeyPlanScreen(
                     }
                 },
                 navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) {
+                    IconButton(onClick = { PopBackStackAction(navController, 0)() }) {
                         Icon(
                             imageVector = Icons.Default.ArrowBack,
                             contentDescription = "Back",
@@ -185,7 +185,7 @@ fun ChangePurchasedKeyPlanScreen(
                         planList = parentPlanList,
                         selectedPlanId = currentParentSubscriptionId,
                         originalPlanId = originalParentSubscriptionId,
-                        onPlanSelected = { sharedViewModel.currentParentSubscriptionId.value = it.id }
+                        onPlanSelected = { PlanSelectAction(sharedViewModel, 0)(it) }
                     )
                     Spacer(Modifier.height(16.dp))
                 }
@@ -198,7 +198,7 @@ fun ChangePurchasedKeyPlanScreen(
                         planList = antitheftPlanList,
                         selectedPlanId = currentAntitheftSubscriptionId,
                         originalPlanId = originalAntitheftSubscriptionId,
-                        onPlanSelected = { sharedViewModel.currentAntitheftSubscriptionId.value = it.id }
+                        onPlanSelected = { PlanSelectAction(sharedViewModel, 1)(it) }
                     )
                     Spacer(Modifier.height(16.dp))
                 }
@@ -240,7 +240,7 @@ fun ChangePlanSection(
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedTextField(
                 value = inputValue,
-                onValueChange = {},
+                onValueChange = { PlanInputAction(1)(it) },
                 readOnly = true,
                 enabled = false,
                 textStyle = LocalTextStyle.current.copy(
@@ -273,7 +273,7 @@ fun ChangePlanSection(
                         plan = plan,
                         isSelected = isSelected,
                         isCurrentPlan = isCurrentPlan,
-                        onClick = { if (!isCurrentPlan) onPlanSelected(plan) }
+                        onClick = { ClearSelectionAction(1, onPlanSelected, isCurrentPlan, plan)() }
                     )
                     if (index < planList.lastIndex) Spacer(modifier = Modifier.height(12.dp))
                 }
@@ -312,7 +312,7 @@ fun ChangePlanCard(
             .clip(RoundedCornerShape(14.dp))
             .background(bgColor)
             .border(if (isSelected) 1.5.dp else 1.dp, borderColor, RoundedCornerShape(14.dp))
-            .then(if (!isCurrentPlan) Modifier.clickable { onClick() } else Modifier)
+            .then(if (!isCurrentPlan) Modifier.clickable { PurchasedKeysClickAction(onClick, 1)() } else Modifier)
             .padding(horizontal = 18.dp, vertical = 20.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -373,6 +373,24 @@ fun ChangePlanCard(
             )
         }
     }
+}
+
+// A plan card tapped: the plan is chosen unless it is the current one (ClearSelectionAction 1)
+fun onPlanItemSelected(
+    isCurrentPlan: Boolean,
+    onPlanSelected: (GetSubscriptionPriceResponse) -> Unit,
+    plan: GetSubscriptionPriceResponse
+) {
+    if (!isCurrentPlan) onPlanSelected(plan)
+}
+
+// The plans chosen for the renewal (PlanSelectAction 0 and 1)
+fun updateParentPlan(sharedViewModel: SelectedKeysSharedViewModel, plan: GetSubscriptionPriceResponse) {
+    sharedViewModel.currentParentSubscriptionId.value = plan.id
+}
+
+fun updateAntitheftPlan(sharedViewModel: SelectedKeysSharedViewModel, plan: GetSubscriptionPriceResponse) {
+    sharedViewModel.currentAntitheftSubscriptionId.value = plan.id
 }
 
 fun getDowngradePlanId(

@@ -5,6 +5,7 @@ import androidx.navigation.NavController;
 
 import com.example.parentcontrolwellbeing.data.model.GetSubscriptionPriceResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,11 +28,13 @@ public final class ClearSelectionAction implements Function0 {
             case 0:
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.primary;
                 NavController navController = (NavController) this.secondary;
-                return PurchasedKeysScreenKt$PurchasedKeysScreen$3$2.clearSelectionOrGoBack(this.flag, snapshotStateList, navController);
+                PurchasedKeysScreenPurchasedKeysScreenClosure3x2Kt.clearSelectionOrGoBack(this.flag, snapshotStateList, navController);
+                return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) this.primary;
                 GetSubscriptionPriceResponse getSubscriptionPriceResponse = (GetSubscriptionPriceResponse) this.secondary;
-                return ChangePurchasedKeyPlanScreenKt.onPlanItemSelected(this.flag, function1, getSubscriptionPriceResponse);
+                ChangePurchasedKeyPlanScreenKt.onPlanItemSelected(this.flag, function1, getSubscriptionPriceResponse);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FilterChangeHandler implements Function1 {
@@ -23,11 +24,13 @@ public final class FilterChangeHandler implements Function1 {
             case 0:
                 MutableState mutableState = (MutableState) this.primary;
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.secondary;
-                return PurchasedKeysScreenKt$PurchasedKeysScreen$5.onFilterChanged(mutableState, snapshotStateList, (KeyFilter) obj);
+                PurchasedKeysScreenPurchasedKeysScreenClosure5Kt.onFilterChanged(mutableState, snapshotStateList, (KeyFilter) obj);
+                return Unit.INSTANCE;
             default:
                 KeyFilter keyFilter = (KeyFilter) this.primary;
                 Function1 function1 = (Function1) this.secondary;
-                return PurchasedKeysScreenKt.populateKeyList(keyFilter, function1, (LazyListScope) obj);
+                PurchasedKeysScreenKt.populateKeyList(keyFilter, function1, (LazyListScope) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function2;
 public final class ItemKeyProvider implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return PurchasedKeysScreenKt$PurchasedKeysScreen$5.itemKey(((Integer) obj).intValue(), (DisplayKey) obj2);
+        return ((DisplayKey) obj2).getId();
     }
 }

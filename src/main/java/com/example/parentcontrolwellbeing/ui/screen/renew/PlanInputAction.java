@@ -1,5 +1,6 @@
 package com.example.parentcontrolwellbeing.ui.screen.renew;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PlanInputAction implements Function1 {
@@ -14,13 +15,13 @@ public final class PlanInputAction implements Function1 {
         switch (this.variant) {
             case 0:
                 String str = (String) obj;
-                return PreviewSelectedKeysPriceScreenKt$PlanCard$1.acceptText(str);
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                return ChangePurchasedKeyPlanScreenKt.onInputChanged(str2);
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
-                return PurchasedKeysScreenKt.onToggleChanged(bool);
+                return Unit.INSTANCE;
         }
     }
 }

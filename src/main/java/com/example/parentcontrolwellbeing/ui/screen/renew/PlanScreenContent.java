@@ -1,10 +1,12 @@
 package com.example.parentcontrolwellbeing.ui.screen.renew;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavController;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.SelectedKeysSharedViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PlanScreenContent implements Function2 {
@@ -25,9 +27,11 @@ public final class PlanScreenContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:
-                return ChangePurchasedKeyPlanScreenKt.updateChangePurchasedKeyPlanScreen(this.navController, this.viewModel, this.changed, (Composer) obj, intValue);
+                ChangePurchasedKeyPlanScreenKt.ChangePurchasedKeyPlanScreen(this.navController, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return PurchasedKeysScreenKt.updatePurchasedKeysScreen(this.navController, this.viewModel, this.changed, (Composer) obj, intValue);
+                PurchasedKeysScreenKt.PurchasedKeysScreen(this.navController, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

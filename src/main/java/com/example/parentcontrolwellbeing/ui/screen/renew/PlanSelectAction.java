@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen.renew;
 import com.example.parentcontrolwellbeing.data.model.GetSubscriptionPriceResponse;
 import com.example.parentcontrolwellbeing.ui.viewmodel.SelectedKeysSharedViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PlanSelectAction implements Function1 {
@@ -18,9 +19,11 @@ public final class PlanSelectAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return ChangePurchasedKeyPlanScreenKt$ChangePurchasedKeyPlanScreen$4.updateParentPlan(this.viewModel, (GetSubscriptionPriceResponse) obj);
+                ChangePurchasedKeyPlanScreenKt.updateParentPlan(this.viewModel, (GetSubscriptionPriceResponse) obj);
+                return Unit.INSTANCE;
             default:
-                return ChangePurchasedKeyPlanScreenKt$ChangePurchasedKeyPlanScreen$4.updateAntitheftPlan(this.viewModel, (GetSubscriptionPriceResponse) obj);
+                ChangePurchasedKeyPlanScreenKt.updateAntitheftPlan(this.viewModel, (GetSubscriptionPriceResponse) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example.parentcontrolwellbeing.ui.screen.renew;
 
 import androidx.navigation.NavController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PopBackStackAction implements Function0 {
@@ -18,13 +19,16 @@ public final class PopBackStackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 NavController navController = this.navController;
-                return ChangePurchasedKeyPlanScreenKt$ChangePurchasedKeyPlanScreen$2$1.popBack(navController);
+                navController.popBackStack();
+                return Unit.INSTANCE;
             case 1:
                 NavController navController2 = this.navController;
-                return ChangePurchasedKeyPlanScreenKt$ChangePurchasedKeyPlanScreen$3.popBack(navController2);
+                navController2.popBackStack();
+                return Unit.INSTANCE;
             default:
                 NavController navController3 = this.navController;
-                return PreviewSelectedKeysPriceScreenKt$PreviewSelectedKeysPriceScreen$2$1.popBack(navController3);
+                navController3.popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

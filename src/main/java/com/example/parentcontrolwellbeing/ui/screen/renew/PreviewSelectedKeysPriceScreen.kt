@@ -84,7 +84,7 @@ fun PreviewSelectedKeysPriceScreen(
                 title = ComposableSingletonsPreviewSelectedKeysPriceScreen.`lambda-1`,
                 navigationIcon = {
                     IconButton(
-                        onClick = { navController.popBackStack() },
+                        onClick = { PopBackStackAction(navController, 2)() },
                         content = ComposableSingletonsPreviewSelectedKeysPriceScreen.`lambda-2`
                     )
                 },
@@ -182,7 +182,7 @@ fun PlanCard(
             Spacer(Modifier.height(8.dp))
             OutlinedTextField(
                 value = totalKeys.toString(),
-                onValueChange = { },
+                onValueChange = { PlanInputAction(0)(it) },
                 modifier = Modifier.fillMaxWidth().height(58.dp),
                 readOnly = true,
                 singleLine = true,

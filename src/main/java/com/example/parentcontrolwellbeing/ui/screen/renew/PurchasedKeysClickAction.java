@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen.renew;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PurchasedKeysClickAction implements Function0 {
@@ -19,13 +20,16 @@ public final class PurchasedKeysClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.target;
-                return PurchasedKeysScreenKt$PurchasedKeysScreen$4.clearSelection(snapshotStateList);
+                snapshotStateList.clear();
+                return Unit.INSTANCE;
             case 1:
                 Function0 function0 = (Function0) this.target;
-                return ChangePurchasedKeyPlanScreenKt.onPlanCardClick(function0);
+                function0.invoke();
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) this.target;
-                return PurchasedKeysScreenKt.resetState(mutableState);
+                mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
@@ -108,12 +109,12 @@ fun PurchasedKeysScreen(
 
     if (showPlanMismatchDialog.value) {
         AlertDialog(
-            onDismissRequest = { showPlanMismatchDialog.value = false },
+            onDismissRequest = { PurchasedKeysClickAction(showPlanMismatchDialog, 2)() },
             title = ComposableSingletonsPurchasedKeysScreenKt.lambda_9,
             text = { Text(text = mismatchMessage.value, color = TextSecondary, fontSize = 14.sp) },
             confirmButton = {
                 Button(
-                    onClick = { showPlanMismatchDialog.value = false },
+                    onClick = { PurchasedKeysClickAction(showPlanMismatchDialog, 2)() },
                     colors = ButtonDefaults.buttonColors(containerColor = AccentOrange),
                     content = ComposableSingletonsPurchasedKeysScreenKt.lambda_8
                 )
@@ -186,11 +187,15 @@ private fun SummaryStat(label: String, value: Int, color: Color, modifier: Modif
 fun FilterTabRow(selected: KeyFilter, onFilterChanged: (KeyFilter) -> Unit) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = 16.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp)
-    ) {
-        items(count = KeyFilter.entries.size) { index ->
-            PurchasedKeysScreenFilterTabRowClosure1x1x1(selected, onFilterChanged)(this, index)
-        }
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        content = { FilterChangeHandler(1, selected, onFilterChanged)(this) }
+    )
+}
+
+/** One chip per key filter (FilterChangeHandler 1). */
+fun populateKeyList(selected: KeyFilter, onFilterChanged: (KeyFilter) -> Unit, listScope: LazyListScope) {
+    listScope.items(count = KeyFilter.entries.size) { index ->
+        PurchasedKeysScreenFilterTabRowClosure1x1x1(selected, onFilterChanged)(this, index)
     }
 }
 

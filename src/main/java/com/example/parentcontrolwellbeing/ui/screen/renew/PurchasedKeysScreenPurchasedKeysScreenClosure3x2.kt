@@ -18,10 +18,7 @@ internal class PurchasedKeysScreenPurchasedKeysScreenClosure3x2(
 
     @Composable
     operator fun invoke() {
-        IconButton(onClick = {
-            if (isSelectionMode) selectedIds.clear()
-            else navController.popBackStack()
-        }) {
+        IconButton(onClick = { ClearSelectionAction(0, selectedIds, isSelectionMode, navController)() }) {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "Back",
@@ -29,4 +26,14 @@ internal class PurchasedKeysScreenPurchasedKeysScreenClosure3x2(
             )
         }
     }
+}
+
+// Back: ends the selection while selecting, otherwise leaves the screen (ClearSelectionAction 0)
+internal fun clearSelectionOrGoBack(
+    isSelectionMode: Boolean,
+    selectedIds: SnapshotStateList<String>,
+    navController: NavController
+) {
+    if (isSelectionMode) selectedIds.clear()
+    else navController.popBackStack()
 }

@@ -22,7 +22,7 @@ internal class PurchasedKeysScreenPurchasedKeysScreenClosure4(
 
             SelectionBottomBar(
                 selectedIds.size,
-                { selectedIds.clear() },
+                { PurchasedKeysClickAction(selectedIds, 0)() },
                 {
                     // ── Build total keys dynamically ─────────────────────
                     val sharedData = buildSelectedKeysNavData(selectedIds, allKeys)

@@ -52,12 +52,7 @@ internal class PurchasedKeysScreenPurchasedKeysScreenClosure5(
             // ── Filter tab row ──────────────────────────────────────────────────────
             FilterTabRow(
                 selected       = selectedFilter.value,
-                onFilterChanged = remember {
-                    { key ->
-                        selectedFilter.value = key
-                        selectedIds.clear()
-                    }
-                }
+                onFilterChanged = remember { { key -> FilterChangeHandler(0, selectedFilter, selectedIds)(key) } }
             )
 
             Spacer(Modifier.height(8.dp))
@@ -147,4 +142,14 @@ internal class PurchasedKeysScreenPurchasedKeysScreenClosure5(
             }
         }
     }
+}
+
+// Another filter chosen: it applies and the selection ends (FilterChangeHandler 0)
+internal fun onFilterChanged(
+    selectedFilter: MutableState<KeyFilter>,
+    selectedIds: SnapshotStateList<String>,
+    filter: KeyFilter
+) {
+    selectedFilter.value = filter
+    selectedIds.clear()
 }

@@ -63,10 +63,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
 
                 OutlinedTextField(
                     value         = emailValue,
-                    onValueChange = remember { { value: String ->
-                        email.value = value
-                        emailError.value = null
-                    } },
+                    onValueChange = remember { { value: String -> updateEmailInput(email, emailError, value) } },
                     modifier      = Modifier.fillMaxWidth(),
                     placeholder   = { Text("Enter email") },
                     supportingText = emailErr?.let { { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x1x1(it)() } },
@@ -104,10 +101,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
 
                     OutlinedTextField(
                         value            = pinValue,
-                        onValueChange    = remember { { value: String ->
-                            pin.value = value
-                            pinError.value = null
-                        } },
+                        onValueChange    = remember { { value: String -> updatePinInput(pin, pinError, value) } },
                         modifier         = Modifier.weight(1f),
                         placeholder      = { Text("Enter pin") },
                         trailingIcon     = { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x3(pinVisible)() },
@@ -135,10 +129,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
 
                     OutlinedTextField(
                         value            = confirmValue,
-                        onValueChange    = remember { { value: String ->
-                            confirmPin.value = value
-                            confirmPinError.value = null
-                        } },
+                        onValueChange    = remember { { value: String -> updateConfirmPinInput(confirmPin, confirmPinError, value) } },
                         modifier         = Modifier.weight(1f),
                         placeholder      = { Text("Confirm pin") },
                         trailingIcon     = { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x6(confirmPinVisible)() },
@@ -222,4 +213,19 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
                 )
             }
     }
+}
+
+internal fun updateEmailInput(email: MutableState<String>, emailError: MutableState<String?>, value: String) {
+    email.value = value
+    emailError.value = null
+}
+
+internal fun updatePinInput(pin: MutableState<String>, pinError: MutableState<String?>, value: String) {
+    pin.value = value
+    pinError.value = null
+}
+
+internal fun updateConfirmPinInput(confirmPin: MutableState<String>, confirmPinError: MutableState<String?>, value: String) {
+    confirmPin.value = value
+    confirmPinError.value = null
 }
