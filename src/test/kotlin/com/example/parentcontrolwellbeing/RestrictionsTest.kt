@@ -41,8 +41,10 @@ class RestrictionsTest {
 
     private fun waitForText(text: String) = TestSession.waitForText(compose, text)
 
-    private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(matcher: SemanticsMatcher) = compose.waitUntil(10_000) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+    }
 
     /** The button beside a blocked address in its card, which unblocks it. */
     private fun unblockButton(site: String) = hasClickAction() and hasAnySibling(hasText(site))

@@ -33,7 +33,7 @@ internal class AppDetectionManagementAppDetectionManagementScreenClosure2(
             modifier = modifier,
             verticalArrangement = verticalArrangement,
         ) {
-            appDetectionItems(list)
+            ScreenEventLambda(list, 0)(this)
         }
     }
 }

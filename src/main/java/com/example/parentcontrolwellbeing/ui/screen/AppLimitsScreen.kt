@@ -275,7 +275,7 @@ fun LimitCard(
             } else {
                 Switch(
                     checked = checked,
-                    onCheckedChange = { onToggle() },
+                    onCheckedChange = { ScreenEventLambda(onToggle, 3)(it) },
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = Color.White,
                         checkedTrackColor = Color(0xFF5B5FFF),

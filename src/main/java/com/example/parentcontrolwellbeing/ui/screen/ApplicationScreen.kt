@@ -110,7 +110,7 @@ fun ApplicationScreen(navController: NavController) {
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        populateAppList(viewModel)
+                        ScreenEventLambda(viewModel, 1)(this)
                     }
                 }
             }

@@ -173,7 +173,7 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure12(
                             Text("100 m", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurface.copy(0.5f))
                             Slider(
                                 value         = radiusMeters.floatValue,
-                                onValueChange = { radiusMeters.floatValue = it },
+                                onValueChange = { ScreenEventLambda(radiusMeters, 2)(it) },
                                 valueRange    = 100f..1000f,
                                 modifier      = Modifier.weight(1f)
                             )

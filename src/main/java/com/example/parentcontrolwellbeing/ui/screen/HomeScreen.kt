@@ -427,7 +427,8 @@ fun HomeScreen(navController: NavHostController) {
             },
             confirmButton = {
                 TextButton(onClick = {
-                    applyInstantBlock(instantBlockViewModel, selection, pendingInstantBlock, showInstantBlockDialog)
+                    showInstantBlockDialog.value = false
+                    HomeScreenAction(instantBlockViewModel, selection.deviceToken, selection.childId, pendingInstantBlock, 0)()
                 }) {
                     Text(text = if (lock) "Block" else "Unblock")
                 }
@@ -473,15 +474,15 @@ private fun onInstantBlockToggle(
     showInstantBlockDialog.value = true
 }
 
-private fun applyInstantBlock(
+// Sends the confirmed lock or unlock to the current child (also HomeScreenAction)
+internal fun submitInstantBlock(
     instantBlockViewModel: InstantBlockViewModel,
-    selection: HomeSelection,
-    pendingInstantBlock: MutableState<Boolean>,
-    showInstantBlockDialog: MutableState<Boolean>
+    deviceTokenState: MutableState<String?>,
+    childIdState: MutableState<Int?>,
+    pendingInstantBlock: MutableState<Boolean>
 ) {
-    showInstantBlockDialog.value = false
-    val deviceToken = selection.deviceToken.value ?: return
-    val childId = selection.childId.value ?: return
+    val deviceToken = deviceTokenState.value ?: return
+    val childId = childIdState.value ?: return
     instantBlockViewModel.makeInstantBlock(
         deviceToken = deviceToken,
         command = if (pendingInstantBlock.value) INSTANT_BLOCK_LOCK else INSTANT_BLOCK_UNLOCK,

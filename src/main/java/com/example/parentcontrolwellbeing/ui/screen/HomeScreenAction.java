@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.example.parentcontrolwellbeing.ui.viewmodel.InstantBlockViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class HomeScreenAction implements Function0 {
@@ -28,12 +29,14 @@ public final class HomeScreenAction implements Function0 {
                 MutableState mutableState = this.secondState;
                 MutableState mutableState2 = this.thirdState;
                 InstantBlockViewModel instantBlockViewModel = this.viewModel;
-                return HomeScreenKt$HomeScreen$11.applyInstantBlock(instantBlockViewModel, this.firstState, mutableState, mutableState2);
+                HomeScreenKt.submitInstantBlock(instantBlockViewModel, this.firstState, mutableState, mutableState2);
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState3 = this.secondState;
                 MutableState mutableState4 = this.thirdState;
                 InstantBlockViewModel instantBlockViewModel2 = this.viewModel;
-                return HomeScreenKt.submitInstantBlock(instantBlockViewModel2, this.firstState, mutableState3, mutableState4);
+                HomeScreenKt.submitInstantBlock(instantBlockViewModel2, this.firstState, mutableState3, mutableState4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,9 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.example.parentcontrolwellbeing.data.model.BottomNavItems
@@ -59,15 +57,6 @@ fun MainScreen(viewModel: ParentControlViewModel) {
 
 fun navigateToItem(navController: NavHostController, item: BottomNavItems) {
     navController.navigate(item.route) {
-        configureMainNavOptions(navController, this)
+        NavOptionsLambda(navController, 0)(this)
     }
-}
-
-// One copy of each tab on the stack; a tab keeps its state when left and reopened
-fun configureMainNavOptions(navController: NavHostController, builder: NavOptionsBuilder) {
-    builder.popUpTo(navController.graph.findStartDestination().id) {
-        saveState = true
-    }
-    builder.launchSingleTop = true
-    builder.restoreState = true
 }

@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class NavOptionsLambda implements Function1 {
@@ -18,9 +19,11 @@ public final class NavOptionsLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
-                return MainScreenKt$MainScreen$1$1.configureNavOptions(this.navController, (NavOptionsBuilder) obj);
+                NewHomeScreenKt.configureNavOptions(this.navController, (NavOptionsBuilder) obj);
+                return Unit.INSTANCE;
             default:
-                return NewHomeScreenKt.configureNavOptions(this.navController, (NavOptionsBuilder) obj);
+                NewHomeScreenKt.configureNavOptions(this.navController, (NavOptionsBuilder) obj);
+                return Unit.INSTANCE;
         }
     }
 }

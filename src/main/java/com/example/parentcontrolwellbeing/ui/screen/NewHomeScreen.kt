@@ -82,12 +82,12 @@ fun BottomBar(navController: NavHostController) {
 
 private fun navigateToScreen(navController: NavHostController, screen: BottomBarScreen) {
     navController.navigate(screen.route) {
-        configureNavOptions(navController, this)
+        NavOptionsLambda(navController, 1)(this)
     }
 }
 
-// One copy of each tab on the stack; a tab keeps its state when left and reopened
-private fun configureNavOptions(navController: NavHostController, builder: NavOptionsBuilder) {
+// One copy of each tab on the stack; a tab keeps its state when left and reopened (also MainScreen, NavOptionsLambda)
+internal fun configureNavOptions(navController: NavHostController, builder: NavOptionsBuilder) {
     builder.popUpTo(navController.graph.findStartDestination().id) {
         saveState = true
     }

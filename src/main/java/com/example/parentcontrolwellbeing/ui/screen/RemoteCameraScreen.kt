@@ -122,7 +122,7 @@ fun RemoteCameraScreen(
                     .fillMaxWidth()
             ) {
                 AndroidView(
-                    factory = { ctx -> createSurfaceView(viewModel, ctx) },
+                    factory = { ctx -> ScreenEventLambda(viewModel, 4)(ctx) as View },
                     modifier = Modifier.fillMaxSize()
                 )
 

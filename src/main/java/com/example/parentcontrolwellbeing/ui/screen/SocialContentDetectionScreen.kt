@@ -161,7 +161,7 @@ fun ActivityContent() {
             historyItems = historyItems,
             hasMorePages = viewModel.hasMorePages.value,
             onLoadMore = { viewModel.loadNextPage() },
-            onVideoClick = { title -> searchYouTubeVideo(context, title) }
+            onVideoClick = { title -> ScreenEventLambda(context, 5)(title) }
         )
     }
 }

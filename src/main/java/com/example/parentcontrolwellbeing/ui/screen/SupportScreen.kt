@@ -281,7 +281,7 @@ fun SupportTextField(
 ) {
     OutlinedTextField(
         value = value,
-        onValueChange = { limitInputLength(onValueChange, it) },
+        onValueChange = { ScreenEventLambda(onValueChange, 6)(it) },
         modifier = Modifier.fillMaxWidth(),
         label = { Text(label) },
         placeholder = { Text(placeholder, color = Color(0xFF999999)) },

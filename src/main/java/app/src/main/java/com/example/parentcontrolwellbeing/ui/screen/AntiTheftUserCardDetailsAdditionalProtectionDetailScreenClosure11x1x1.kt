@@ -63,7 +63,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
 
                 OutlinedTextField(
                     value         = emailValue,
-                    onValueChange = remember { { value: String -> updateEmailInput(email, emailError, value) } },
+                    onValueChange = remember { { value: String -> StringInputLambda(email, emailError, 2)(value) } },
                     modifier      = Modifier.fillMaxWidth(),
                     placeholder   = { Text("Enter email") },
                     supportingText = emailErr?.let { { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x1x1(it)() } },
@@ -101,7 +101,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
 
                     OutlinedTextField(
                         value            = pinValue,
-                        onValueChange    = remember { { value: String -> updatePinInput(pin, pinError, value) } },
+                        onValueChange    = remember { { value: String -> StringInputLambda(pin, pinError, 3)(value) } },
                         modifier         = Modifier.weight(1f),
                         placeholder      = { Text("Enter pin") },
                         trailingIcon     = { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x3(pinVisible)() },
@@ -129,7 +129,7 @@ internal class AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11
 
                     OutlinedTextField(
                         value            = confirmValue,
-                        onValueChange    = remember { { value: String -> updateConfirmPinInput(confirmPin, confirmPinError, value) } },
+                        onValueChange    = remember { { value: String -> StringInputLambda(confirmPin, confirmPinError, 4)(value) } },
                         modifier         = Modifier.weight(1f),
                         placeholder      = { Text("Confirm pin") },
                         trailingIcon     = { AntiTheftUserCardDetailsAdditionalProtectionDetailScreenClosure11x1x1x1x3x6(confirmPinVisible)() },
