@@ -46,8 +46,8 @@ class RestrictionsTest {
         compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** The button beside a blocked address in its card, which unblocks it. */
-    private fun unblockButton(site: String) = hasClickAction() and hasAnySibling(hasText(site))
+    /** The button beside a blocked address in its card, which unblocks it (not a field of the open dialog). */
+    private fun unblockButton(site: String) = hasClickAction() and !hasSetTextAction() and hasAnySibling(hasText(site))
 
     private fun block(site: String) {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Add custom URLs to the Blacklist"))).performClick()

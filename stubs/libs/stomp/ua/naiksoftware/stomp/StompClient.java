@@ -159,7 +159,8 @@ public class StompClient {
         socket.send(frame);
     }
 
-    private void onConnected(StompMessage connectedFrame) {
+    // The CONNECTED frame's handler (the app's DispatchingConsumer 17 hands frames to it too)
+    public void onConnected(StompMessage connectedFrame) {
         List<String> frames;
         WebSocket socket;
         synchronized (lock) {

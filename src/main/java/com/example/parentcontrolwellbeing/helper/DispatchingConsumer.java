@@ -38,7 +38,7 @@ public final class DispatchingConsumer implements Consumer {
             case 14: ((Function1)target).invoke(value); break;
             case 15: ((Function1)target).invoke(value); break;
             case 16: ((Function1)target).invoke(value); break;
-            case 17: StompClient.j((StompClient)target, (StompMessage)value); break;
+            case 17: ((StompClient)target).onConnected((StompMessage)value); break;
             default: ((PublishSubject)target).onNext((StompMessage)value); break;
         }
     }

@@ -63,6 +63,7 @@ public final class BlacklistScreenUpdater implements Function2 {
                 CallSmsMonitorEnabledScreenKt.CallSmsMonitorEnabledScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
+                // CallSmsMonitorScreen is gone: the first commit's graph shows CallSmsMonitorEnabledScreen on its route
                 CallSmsMonitorEnabledScreenKt.CallSmsMonitorEnabledScreen(this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 14:

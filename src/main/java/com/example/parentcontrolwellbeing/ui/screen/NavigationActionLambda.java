@@ -69,6 +69,7 @@ public final class NavigationActionLambda implements Function0 {
                 this.navController.navigate(HomeDetailsScreen.SMSLogHistoryList.INSTANCE.getRoute());
                 return Unit.INSTANCE;
             case 16:
+                // The route wants the child's credentials, which only Home's selection holds; Home builds it itself
                 this.navController.navigate(HomeDetailsScreen.ScreenMirror.INSTANCE.getRoute());
                 return Unit.INSTANCE;
             case 17:
