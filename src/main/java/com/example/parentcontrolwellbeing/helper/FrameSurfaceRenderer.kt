@@ -2,13 +2,17 @@ package com.example.parentcontrolwellbeing.helper
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.RectF
+import android.util.Log
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 
 /** Draws the latest frame a child device streams on a SurfaceView, scaled to fit and centred. */
 class FrameSurfaceRenderer : SurfaceHolder.Callback {
+
+    private val TAG = "FrameSurfaceRenderer"
 
     private var holder: SurfaceHolder? = null
     private var frame: Bitmap? = null
@@ -16,8 +20,19 @@ class FrameSurfaceRenderer : SurfaceHolder.Callback {
     fun createView(context: Context): SurfaceView =
         SurfaceView(context).also { it.holder.addCallback(this) }
 
+    /** Decodes a streamed JPEG frame and draws it; false when it can't be decoded. */
+    fun showJpeg(jpeg: ByteArray): Boolean {
+        val bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
+        if (bitmap == null) {
+            Log.e(TAG, "Undecodable frame of ${jpeg.size} bytes")
+            return false
+        }
+        show(bitmap)
+        return true
+    }
+
     @Synchronized
-    fun show(bitmap: Bitmap) {
+    private fun show(bitmap: Bitmap) {
         frame = bitmap
         draw()
     }

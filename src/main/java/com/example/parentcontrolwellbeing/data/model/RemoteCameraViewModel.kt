@@ -1,8 +1,6 @@
 package com.example.parentcontrolwellbeing.data.model
 
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.util.Log
 import android.view.SurfaceView
 import androidx.lifecycle.ViewModel
 import com.example.parentcontrolwellbeing.data.remote.ChildStreamClient
@@ -13,8 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The child's camera: frames on a surface and the sound around the child. */
 class RemoteCameraViewModel : ViewModel() {
-
-    private val TAG = "RemoteCameraViewModel"
 
     private val _state = MutableStateFlow<ScreenMirrorState>(ScreenMirrorState.Idle)
     val state: StateFlow<ScreenMirrorState> = _state
@@ -54,14 +50,7 @@ class RemoteCameraViewModel : ViewModel() {
             }
 
             override fun onFrame(jpeg: ByteArray) {
-                if (client !== session) return
-                val bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
-                if (bitmap == null) {
-                    Log.e(TAG, "Undecodable frame of ${jpeg.size} bytes")
-                    return
-                }
-                renderer.show(bitmap)
-                _framesReceived.value += 1
+                if (client === session && renderer.showJpeg(jpeg)) _framesReceived.value += 1
             }
 
             override fun onAudio(pcm: ByteArray) {

@@ -28,7 +28,6 @@ import androidx.compose.material.icons.filled.PhoneAndroid
 import androidx.compose.material.icons.filled.Shield
 import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material.icons.filled.Face
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -54,7 +53,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -65,8 +63,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
-import com.bumptech.glide.integration.compose.GlideImage
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.data.model.AntiTheftDeviceListResponse
 import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen
@@ -511,53 +507,16 @@ private fun RegisterDeviceCard(onRegisterClick: () -> Unit) {
     }
 }
 
-@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun AntiTheftQrDialog(generateQrViewModel: GenerateQrViewModel, showQrDialog: MutableState<Boolean>) {
-    val qrUrl = generateQrViewModel.qrUrl.value
-    val isLoading = generateQrViewModel.isLoading.value
-    val error = generateQrViewModel.errorMessage.value
-    val onDismiss = { showQrDialog.value = false }
-    AlertDialog(
-        onDismissRequest = onDismiss,
+    QrCodeDialog(
+        generateQrViewModel = generateQrViewModel,
         title = AntiTheftHomeScreenSingletons.lambda_2,
-        text = {
-            Column(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                when {
-                    isLoading -> CircularProgressIndicator(color = AntiTheftAccent)
-                    error.isNotEmpty() -> Text(text = error, color = Color.Red, fontSize = 13.sp)
-                    qrUrl.isNotEmpty() -> {
-                        GlideImage(
-                            model = qrUrl,
-                            contentDescription = "Anti-theft QR code",
-                            contentScale = ContentScale.Fit,
-                            modifier = Modifier.size(200.dp)
-                        )
-                        Spacer(modifier = Modifier.height(8.dp))
-                        Text(
-                            text = "Scan this code with the anti-theft app on the device to protect",
-                            fontSize = 13.sp,
-                            color = Color.Gray,
-                            textAlign = TextAlign.Center
-                        )
-                        Text(text = qrUrl, fontSize = 11.sp, color = Color.Gray, textAlign = TextAlign.Center)
-                    }
-                }
-            }
-        },
-        confirmButton = {
-            TextButton(onClick = { QrGenerateActionLambda(generateQrViewModel, showQrDialog, 2)() }) {
-                Text(text = "Regenerate")
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) {
-                Text(text = "Close")
-            }
-        }
+        accent = AntiTheftAccent,
+        contentDescription = "Anti-theft QR code",
+        hint = "Scan this code with the anti-theft app on the device to protect",
+        onRegenerate = { QrGenerateActionLambda(generateQrViewModel, showQrDialog, 2)() },
+        onDismiss = { showQrDialog.value = false }
     )
 }
 

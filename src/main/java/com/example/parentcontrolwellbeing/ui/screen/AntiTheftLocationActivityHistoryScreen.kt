@@ -202,14 +202,7 @@ internal fun AntiTheftDatePickerDialog(
     onDateSelected: (LocalDate) -> Unit,
     onDismiss: () -> Unit
 ) {
-    val todayMillis = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-    val datePickerState = rememberDatePickerState(
-        initialSelectedDateMillis = selectedDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
-        selectableDates = object : SelectableDates {
-            // No future days: there is no history yet
-            override fun isSelectableDate(utcTimeMillis: Long): Boolean = utcTimeMillis <= todayMillis
-        }
-    )
+    val datePickerState = rememberHistoryDatePickerState(selectedDate)
     DatePickerDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
@@ -223,6 +216,20 @@ internal fun AntiTheftDatePickerDialog(
     ) {
         DatePicker(state = datePickerState)
     }
+}
+
+/** A date picker on [selectedDate] that offers no future days: there is no history yet (both history screens). */
+@RequiresApi(Build.VERSION_CODES.O)
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun rememberHistoryDatePickerState(selectedDate: LocalDate): DatePickerState {
+    val todayMillis = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+    return rememberDatePickerState(
+        initialSelectedDateMillis = selectedDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
+        selectableDates = object : SelectableDates {
+            override fun isSelectableDate(utcTimeMillis: Long): Boolean = utcTimeMillis <= todayMillis
+        }
+    )
 }
 
 // Date bar: the day before (also LocationHistoryStateDispatcher 0)

@@ -52,25 +52,7 @@ import com.example.parentcontrolwellbeing.graphs.HomeDetailsScreen
 fun AppAndContentRestrictionsScreen(navController: NavController) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {
-            TopAppBar(
-                title = {
-                    Text(
-                        text = "App & Content Restrictions",
-                        color = Color.Black,
-                        fontSize = 18.sp,
-                        fontWeight = FontWeight.Bold
-                    )
-                },
-                navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) {
-                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-                    }
-                },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(0xFFF7F7F7)),
-                windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp)
-            )
-        },
+        topBar = { RestrictionsTopBar("App & Content Restrictions", navController) },
         containerColor = Color(0xFFF7F7F7)
     ) { innerPadding ->
         Column(
@@ -107,6 +89,29 @@ fun AppAndContentRestrictionsScreen(navController: NavController) {
             }
         }
     }
+}
+
+// The top bar of the restriction hubs and the mode screen: title and back
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun RestrictionsTopBar(title: String, navController: NavController) {
+    TopAppBar(
+        title = {
+            Text(
+                text = title,
+                color = Color.Black,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold
+            )
+        },
+        navigationIcon = {
+            IconButton(onClick = { navController.popBackStack() }) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(0xFFF7F7F7)),
+        windowInsets = WindowInsets(top = 0.dp, bottom = 0.dp)
+    )
 }
 
 @Composable

@@ -21,13 +21,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -54,10 +52,8 @@ import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import java.time.LocalDate
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import androidx.compose.material3.DatePickerState
-import java.time.Instant
 
 @RequiresApi(Build.VERSION_CODES.O)
 @Composable
@@ -266,14 +262,7 @@ internal fun ChildDatePickerDialog(
     onDateSelected: (LocalDate) -> Unit,
     onDismiss: () -> Unit
 ) {
-    val todayMillis = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-    val datePickerState = rememberDatePickerState(
-        initialSelectedDateMillis = selectedDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
-        selectableDates = object : SelectableDates {
-            // No future days: there is no history yet
-            override fun isSelectableDate(utcTimeMillis: Long): Boolean = utcTimeMillis <= todayMillis
-        }
-    )
+    val datePickerState = rememberHistoryDatePickerState(selectedDate)
     DatePickerDialog(
         onDismissRequest = onDismiss,
         confirmButton = { ChildLocationActivityHistoryScreenChildDatePickerDialogClosure(datePickerState, onDateSelected)() },
@@ -286,12 +275,5 @@ internal fun ChildDatePickerDialog(
 // Date picker "OK": hands the picked day over (also DatePickerDialogDispatcher 1)
 @OptIn(ExperimentalMaterial3Api::class)
 @RequiresApi(Build.VERSION_CODES.O)
-fun confirmChildDatePick(pickerState: DatePickerState, onConfirm: (LocalDate) -> Unit) {
-    // Convert millis to LocalDate in UTC to get the correct calendar day
-    pickerState.selectedDateMillis?.let { millis ->
-        val date = Instant.ofEpochMilli(millis)
-            .atZone(ZoneOffset.UTC)
-            .toLocalDate()
-        onConfirm(date)
-    }
-}
+fun confirmChildDatePick(pickerState: DatePickerState, onConfirm: (LocalDate) -> Unit) =
+    confirmDateSelection(pickerState, onConfirm)

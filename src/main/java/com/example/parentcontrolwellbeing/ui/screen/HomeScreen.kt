@@ -761,33 +761,55 @@ private fun FeatureItem(feature: HomeFeature, modifier: Modifier, onClick: () ->
     }
 }
 
-@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun ChildQrDialog(generateQrViewModel: GenerateQrViewModel, onDismiss: () -> Unit) {
+    QrCodeDialog(
+        generateQrViewModel = generateQrViewModel,
+        title = { Text(text = "Pair a Child Device") },
+        accent = Color(0xFF2196F3),
+        contentDescription = "Pairing QR code",
+        hint = "Scan this code with the child app",
+        onRegenerate = { generateQrViewModel.getGenerateQr() },
+        onDismiss = onDismiss
+    )
+}
+
+/** The QR code the view model generated, with Regenerate and Close (child pairing and anti-theft). */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+internal fun QrCodeDialog(
+    generateQrViewModel: GenerateQrViewModel,
+    title: @Composable () -> Unit,
+    accent: Color,
+    contentDescription: String,
+    hint: String,
+    onRegenerate: () -> Unit,
+    onDismiss: () -> Unit
+) {
     val qrUrl = generateQrViewModel.qrUrl.value
     val isLoading = generateQrViewModel.isLoading.value
     val error = generateQrViewModel.errorMessage.value
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(text = "Pair a Child Device") },
+        title = title,
         text = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 when {
-                    isLoading -> CircularProgressIndicator(color = Color(0xFF2196F3))
+                    isLoading -> CircularProgressIndicator(color = accent)
                     error.isNotEmpty() -> Text(text = error, color = Color.Red, fontSize = 13.sp)
                     qrUrl.isNotEmpty() -> {
                         GlideImage(
                             model = qrUrl,
-                            contentDescription = "Pairing QR code",
+                            contentDescription = contentDescription,
                             contentScale = ContentScale.Fit,
                             modifier = Modifier.size(200.dp)
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            text = "Scan this code with the child app",
+                            text = hint,
                             fontSize = 13.sp,
                             color = Color.Gray,
                             textAlign = TextAlign.Center
@@ -798,7 +820,7 @@ private fun ChildQrDialog(generateQrViewModel: GenerateQrViewModel, onDismiss: (
             }
         },
         confirmButton = {
-            TextButton(onClick = { generateQrViewModel.getGenerateQr() }) {
+            TextButton(onClick = onRegenerate) {
                 Text(text = "Regenerate")
             }
         },

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -142,17 +143,7 @@ fun RemoteCameraScreen(
                         )
                     }
 
-                    is ScreenMirrorState.Streaming -> Text(
-                        text = "LIVE · $framesReceived frames",
-                        color = Color.White,
-                        fontSize = 12.sp,
-                        fontWeight = FontWeight.Bold,
-                        modifier = Modifier
-                            .align(Alignment.TopStart)
-                            .padding(12.dp)
-                            .background(Color(0xFFE53935), RoundedCornerShape(6.dp))
-                            .padding(horizontal = 8.dp, vertical = 4.dp)
-                    )
+                    is ScreenMirrorState.Streaming -> LiveFramesBadge(framesReceived, Modifier.align(Alignment.TopStart))
 
                     is ScreenMirrorState.Ended -> CameraEndedOverlay(
                         onReconnect = { viewModel.restartCamera(serverUrl, childUsername, childPassword) },
@@ -229,6 +220,44 @@ fun CameraControlButton(icon: ImageVector, label: String, onClick: () -> Unit) {
 
 @Composable
 fun CameraErrorOverlay(message: String, onRetry: () -> Unit, onBack: () -> Unit) {
+    StreamOverlay(
+        icon = Icons.Default.ErrorOutline,
+        iconTint = Color(0xFFE53935),
+        title = "Could not open the camera",
+        message = message,
+        onPrimary = onRetry,
+        primaryContent = { ComposableSingletonsRemoteCameraScreenKtClosure2(this) },
+        onBack = onBack,
+        backContent = { ComposableSingletonsRemoteCameraScreenKtClosure3(this) }
+    )
+}
+
+@Composable
+fun CameraEndedOverlay(onReconnect: () -> Unit, onBack: () -> Unit) {
+    StreamOverlay(
+        icon = Icons.Default.VideocamOff,
+        iconTint = Color.White,
+        title = "The camera session has ended",
+        message = null,
+        onPrimary = onReconnect,
+        primaryContent = { ComposableSingletonsRemoteCameraScreenKtClosure4(this) },
+        onBack = onBack,
+        backContent = { ComposableSingletonsRemoteCameraScreenKtClosure3(this) }
+    )
+}
+
+/** What the camera and the screen mirror show over the stream once it has ended or failed. */
+@Composable
+internal fun StreamOverlay(
+    icon: ImageVector,
+    iconTint: Color,
+    title: String,
+    message: String?,
+    onPrimary: () -> Unit,
+    primaryContent: @Composable RowScope.() -> Unit,
+    onBack: () -> Unit,
+    backContent: @Composable RowScope.() -> Unit
+) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -237,48 +266,39 @@ fun CameraErrorOverlay(message: String, onRetry: () -> Unit, onBack: () -> Unit)
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Icon(Icons.Default.ErrorOutline, contentDescription = null, tint = Color(0xFFE53935), modifier = Modifier.size(48.dp))
+        Icon(icon, contentDescription = null, tint = iconTint, modifier = Modifier.size(48.dp))
         Spacer(modifier = Modifier.height(12.dp))
-        Text("Could not open the camera", color = Color.White, fontWeight = FontWeight.Bold, fontSize = 18.sp)
-        Spacer(modifier = Modifier.height(8.dp))
-        Text(message, color = Color(0xFFE0E0E0), textAlign = TextAlign.Center)
+        Text(title, color = Color.White, fontWeight = FontWeight.Bold, fontSize = 18.sp)
+        if (message != null) {
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(message, color = Color(0xFFE0E0E0), textAlign = TextAlign.Center)
+        }
         Spacer(modifier = Modifier.height(24.dp))
         Row {
-            Button(onClick = onRetry, content = { ComposableSingletonsRemoteCameraScreenKtClosure2(this) })
+            Button(onClick = onPrimary, content = primaryContent)
             Spacer(modifier = Modifier.width(12.dp))
             OutlinedButton(
                 onClick = onBack,
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White),
-                content = { ComposableSingletonsRemoteCameraScreenKtClosure3(this) }
+                content = backContent
             )
         }
     }
 }
 
+/** The red LIVE mark with the number of frames shown so far (camera and screen mirror). */
 @Composable
-fun CameraEndedOverlay(onReconnect: () -> Unit, onBack: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Color.Black.copy(alpha = 0.8f))
-            .padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Icon(Icons.Default.VideocamOff, contentDescription = null, tint = Color.White, modifier = Modifier.size(48.dp))
-        Spacer(modifier = Modifier.height(12.dp))
-        Text("The camera session has ended", color = Color.White, fontWeight = FontWeight.Bold, fontSize = 18.sp)
-        Spacer(modifier = Modifier.height(24.dp))
-        Row {
-            Button(onClick = onReconnect, content = { ComposableSingletonsRemoteCameraScreenKtClosure4(this) })
-            Spacer(modifier = Modifier.width(12.dp))
-            OutlinedButton(
-                onClick = onBack,
-                colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White),
-                content = { ComposableSingletonsRemoteCameraScreenKtClosure3(this) }
-            )
-        }
-    }
+internal fun LiveFramesBadge(framesReceived: Int, modifier: Modifier) {
+    Text(
+        text = "LIVE · $framesReceived frames",
+        color = Color.White,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Bold,
+        modifier = modifier
+            .padding(12.dp)
+            .background(Color(0xFFE53935), RoundedCornerShape(6.dp))
+            .padding(horizontal = 8.dp, vertical = 4.dp)
+    )
 }
 
 @Preview(showBackground = true)

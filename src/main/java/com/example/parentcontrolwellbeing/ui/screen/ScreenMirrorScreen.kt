@@ -16,14 +16,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material.icons.filled.ScreenShare
 import androidx.compose.material.icons.filled.StopScreenShare
-import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -45,8 +42,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -143,17 +138,7 @@ fun ScreenMirrorScreen(
                         handshaking = true
                     )
 
-                    is ScreenMirrorState.Streaming -> Text(
-                        text = "LIVE · $framesReceived frames",
-                        color = Color.White,
-                        fontSize = 12.sp,
-                        fontWeight = FontWeight.Bold,
-                        modifier = Modifier
-                            .align(Alignment.TopStart)
-                            .padding(12.dp)
-                            .background(Color(0xFFE53935), RoundedCornerShape(6.dp))
-                            .padding(horizontal = 8.dp, vertical = 4.dp)
-                    )
+                    is ScreenMirrorState.Streaming -> LiveFramesBadge(framesReceived, Modifier.align(Alignment.TopStart))
 
                     is ScreenMirrorState.Ended -> MirrorEndedOverlay(
                         onReconnect = { ScreenMirrorStringActionDispatcher(viewModel, serverUrl, childUsername, childPassword, 1)() },
@@ -222,54 +207,28 @@ fun MirrorConnectingOverlay(text: String, handshaking: Boolean) {
 
 @Composable
 fun MirrorErrorOverlay(message: String, onRetry: () -> Unit, onBack: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Color.Black.copy(alpha = 0.8f))
-            .padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Icon(Icons.Default.ErrorOutline, contentDescription = null, tint = Color(0xFFE53935), modifier = Modifier.size(48.dp))
-        Spacer(modifier = Modifier.height(12.dp))
-        Text("Could not mirror the screen", color = Color.White, fontWeight = FontWeight.Bold, fontSize = 18.sp)
-        Spacer(modifier = Modifier.height(8.dp))
-        Text(message, color = Color(0xFFE0E0E0), textAlign = TextAlign.Center)
-        Spacer(modifier = Modifier.height(24.dp))
-        Row {
-            Button(onClick = onRetry, content = ScreenMirrorScreenComposables.lambda5)
-            Spacer(modifier = Modifier.width(12.dp))
-            OutlinedButton(
-                onClick = onBack,
-                colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White),
-                content = ScreenMirrorScreenComposables.lambda6
-            )
-        }
-    }
+    StreamOverlay(
+        icon = Icons.Default.ErrorOutline,
+        iconTint = Color(0xFFE53935),
+        title = "Could not mirror the screen",
+        message = message,
+        onPrimary = onRetry,
+        primaryContent = ScreenMirrorScreenComposables.lambda5,
+        onBack = onBack,
+        backContent = ScreenMirrorScreenComposables.lambda6
+    )
 }
 
 @Composable
 fun MirrorEndedOverlay(onReconnect: () -> Unit, onBack: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Color.Black.copy(alpha = 0.8f))
-            .padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Icon(Icons.Default.StopScreenShare, contentDescription = null, tint = Color.White, modifier = Modifier.size(48.dp))
-        Spacer(modifier = Modifier.height(12.dp))
-        Text("Screen mirroring has ended", color = Color.White, fontWeight = FontWeight.Bold, fontSize = 18.sp)
-        Spacer(modifier = Modifier.height(24.dp))
-        Row {
-            Button(onClick = onReconnect, content = ScreenMirrorScreenComposables.lambda7)
-            Spacer(modifier = Modifier.width(12.dp))
-            OutlinedButton(
-                onClick = onBack,
-                colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White),
-                content = ScreenMirrorScreenComposables.lambda6
-            )
-        }
-    }
+    StreamOverlay(
+        icon = Icons.Default.StopScreenShare,
+        iconTint = Color.White,
+        title = "Screen mirroring has ended",
+        message = null,
+        onPrimary = onReconnect,
+        primaryContent = ScreenMirrorScreenComposables.lambda7,
+        onBack = onBack,
+        backContent = ScreenMirrorScreenComposables.lambda6
+    )
 }

@@ -1,8 +1,6 @@
 package com.example.parentcontrolwellbeing.ui.viewmodel
 
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.util.Log
 import android.view.SurfaceView
 import androidx.lifecycle.ViewModel
 import com.example.parentcontrolwellbeing.data.model.ScreenMirrorState
@@ -12,8 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ScreenMirrorViewModel : ViewModel() {
-
-    private val TAG = "ScreenMirrorViewModel"
 
     private val _state = MutableStateFlow<ScreenMirrorState>(ScreenMirrorState.Idle)
     val state: StateFlow<ScreenMirrorState> = _state
@@ -47,14 +43,7 @@ class ScreenMirrorViewModel : ViewModel() {
             }
 
             override fun onFrame(jpeg: ByteArray) {
-                if (client !== session) return
-                val bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
-                if (bitmap == null) {
-                    Log.e(TAG, "Undecodable frame of ${jpeg.size} bytes")
-                    return
-                }
-                renderer.show(bitmap)
-                _framesReceived.value += 1
+                if (client === session && renderer.showJpeg(jpeg)) _framesReceived.value += 1
             }
 
             override fun onEnded() {
