@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.screen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -160,51 +161,43 @@ fun AppsContent(
             )
         }
 
-        Text("Always allowed", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-        Spacer(modifier = Modifier.height(8.dp))
-        Card(
-            modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(12.dp),
-            colors = CardDefaults.cardColors(containerColor = Color.White),
-            elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
-        ) {
-            if (allowedApps.isEmpty()) {
-                Text(
-                    text = "No apps are always allowed",
-                    modifier = Modifier.padding(16.dp),
-                    color = Color.Gray,
-                    fontSize = 14.sp
-                )
-            } else {
-                AlwaysAllowedScreenAppsContentClosure3x1(allowedApps, addAlwaysAllowedAppViewModel, childId)(this)
-            }
+        AppsSection("Always allowed", "No apps are always allowed", allowedApps.isEmpty()) {
+            AlwaysAllowedScreenAppsContentClosure3x1(allowedApps, addAlwaysAllowedAppViewModel, childId)(this)
         }
 
         Spacer(modifier = Modifier.height(20.dp))
 
-        Text("Choose apps", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-        Spacer(modifier = Modifier.height(8.dp))
-        Card(
-            modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(12.dp),
-            colors = CardDefaults.cardColors(containerColor = Color.White),
-            elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
-        ) {
-            if (notAllowedApps.isEmpty()) {
-                Text(
-                    text = "No other apps",
-                    modifier = Modifier.padding(16.dp),
-                    color = Color.Gray,
-                    fontSize = 14.sp
-                )
-            } else {
-                AlwaysAllowedScreenAppsContentClosure3x2(notAllowedApps, addAlwaysAllowedAppViewModel, childId)(this)
-            }
+        AppsSection("Choose apps", "No other apps", notAllowedApps.isEmpty()) {
+            AlwaysAllowedScreenAppsContentClosure3x2(notAllowedApps, addAlwaysAllowedAppViewModel, childId)(this)
         }
     }
 }
 
 // An always-allowed app; the button takes it off the list
+// A titled card of apps, or a line saying there are none
+@Composable
+private fun AppsSection(title: String, emptyText: String, isEmpty: Boolean, content: @Composable ColumnScope.() -> Unit) {
+    Text(title, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+    Spacer(modifier = Modifier.height(8.dp))
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
+    ) {
+        if (isEmpty) {
+            Text(
+                text = emptyText,
+                modifier = Modifier.padding(16.dp),
+                color = Color.Gray,
+                fontSize = 14.sp
+            )
+        } else {
+            content()
+        }
+    }
+}
+
 @Composable
 fun AllowedAppListItem(app: AlwaysAllowedAppsResponse, appName: String, onClick: () -> Unit) {
     AlwaysAllowedAppRow(app, appName) {

@@ -400,36 +400,15 @@ private fun FeatureCardsRow(antiTheftId: Int, onFeatureClick: (String) -> Unit) 
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         antiTheftFeatures.forEach { feature ->
-            Card(
-                modifier = Modifier
-                    .weight(1f)
-                    .clickable { onFeatureClick(feature.route(antiTheftId)) },
-                shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = Color.White),
-                elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
-            ) {
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 12.dp, horizontal = 6.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    Icon(
-                        imageVector = feature.icon,
-                        contentDescription = null,
-                        tint = AntiTheftAccent,
-                        modifier = Modifier.size(26.dp)
-                    )
-                    Spacer(modifier = Modifier.height(6.dp))
-                    Text(
-                        text = feature.title,
-                        fontSize = 12.sp,
-                        textAlign = TextAlign.Center,
-                        color = MaterialTheme.colorScheme.onSurface,
-                        maxLines = 2
-                    )
-                }
-            }
+            FeatureTile(
+                icon = feature.icon,
+                title = feature.title,
+                tint = AntiTheftAccent,
+                containerColor = Color.White,
+                elevation = 1.dp,
+                modifier = Modifier.weight(1f),
+                onClick = { onFeatureClick(feature.route(antiTheftId)) }
+            )
         }
     }
 }

@@ -80,6 +80,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -731,11 +732,33 @@ private fun FeatureSection(
 
 @Composable
 private fun FeatureItem(feature: HomeFeature, modifier: Modifier, onClick: () -> Unit) {
+    FeatureTile(
+        icon = feature.icon,
+        title = feature.title,
+        tint = Color(0xFF2196F3),
+        containerColor = MaterialTheme.colorScheme.inverseOnSurface,
+        elevation = 0.dp,
+        modifier = modifier,
+        onClick = onClick
+    )
+}
+
+/** An icon over a short title on a clickable card (Home's features and the anti-theft ones). */
+@Composable
+internal fun FeatureTile(
+    icon: ImageVector,
+    title: String,
+    tint: Color,
+    containerColor: Color,
+    elevation: Dp,
+    modifier: Modifier,
+    onClick: () -> Unit
+) {
     Card(
         modifier = modifier.clickable(onClick = onClick),
         shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.inverseOnSurface),
-        elevation = CardDefaults.cardElevation(0.dp)
+        colors = CardDefaults.cardColors(containerColor = containerColor),
+        elevation = CardDefaults.cardElevation(elevation)
     ) {
         Column(
             modifier = Modifier
@@ -744,14 +767,14 @@ private fun FeatureItem(feature: HomeFeature, modifier: Modifier, onClick: () ->
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                imageVector = feature.icon,
+                imageVector = icon,
                 contentDescription = null,
-                tint = Color(0xFF2196F3),
+                tint = tint,
                 modifier = Modifier.size(26.dp)
             )
             Spacer(modifier = Modifier.height(6.dp))
             Text(
-                text = feature.title,
+                text = title,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center,
                 color = MaterialTheme.colorScheme.onSurface,
