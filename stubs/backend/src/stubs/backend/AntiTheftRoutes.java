@@ -27,6 +27,9 @@ import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
 
+import static stubs.backend.Store.text;
+import static stubs.backend.Store.flag;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -66,45 +69,9 @@ final class AntiTheftRoutes {
 
     // ---------- Ownership ----------
 
-    private static String digits(String s) {
-        return s == null ? "" : s.replaceAll("\\D", "");
-    }
-
-    private static boolean samePhone(String a, String b) {
-        String x = digits(a);
-        String y = digits(b);
-        if (x.isEmpty() || y.isEmpty()) return false;
-        int n = Math.min(10, Math.min(x.length(), y.length()));
-        return x.substring(x.length() - n).equals(y.substring(y.length() - n));
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static boolean flag(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e != null && !e.isJsonNull() && e.getAsBoolean();
-    }
-
-    /** Every anti-theft key row (used or not) of the calling parent. */
-    private static List<JsonObject> parentKeys(Request req) {
-        JsonObject parent = req.store.find("parents", "parentId", req.parentId);
-        String phone = text(parent, "phoneNumber");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : req.store.table(DEVICES)) {
-            JsonElement owner = row.get("parentId");
-            boolean byId = owner != null && !owner.isJsonNull() && owner.getAsInt() == req.parentId;
-            boolean byPhone = samePhone(text(row, "parentPhoneNumber"), phone);
-            if (byId || byPhone) rows.add(row);
-        }
-        return rows;
-    }
-
     /** A registered device of the calling parent, or null. */
     private static JsonObject device(Request req, int antitheftId) {
-        for (JsonObject row : parentKeys(req)) {
+        for (JsonObject row : req.owned(DEVICES)) {
             if (row.get("id").getAsInt() == antitheftId && flag(row, "usedStatus")) return row;
         }
         return null;
@@ -155,7 +122,7 @@ final class AntiTheftRoutes {
         if (req.pathInt("parentId") != req.parentId) return Reply.error(403, "Not your devices");
         JsonObject parent = null;
         JsonArray children = new JsonArray();
-        for (JsonObject row : parentKeys(req)) {
+        for (JsonObject row : req.owned(DEVICES)) {
             if (!flag(row, "usedStatus")) continue;
             if (parent == null && "PARENT".equals(text(row, "userType"))) parent = answer(req, row);
             else children.add(answer(req, row));
@@ -180,7 +147,7 @@ final class AntiTheftRoutes {
                 return Reply.ok(result(false, "This IMEI is already registered"));
             }
         }
-        List<JsonObject> keys = parentKeys(req);
+        List<JsonObject> keys = req.owned(DEVICES);
         JsonObject key = null;
         for (JsonObject row : keys) if (keyCode.trim().equalsIgnoreCase(text(row, "keyCode"))) key = row;
         if (key == null) return Reply.ok(result(false, "Invalid key code"));

@@ -257,6 +257,18 @@ public final class BackendStub {
         public int pathInt(String name) {
             return Integer.parseInt(path.get(name));
         }
+
+        /** Rows of a table that belong to the calling parent (by "parentId" or "parentPhoneNumber"). */
+        public List<JsonObject> owned(String table) {
+            String phone = Store.text(store.find("parents", "parentId", parentId), "phoneNumber");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : store.table(table)) {
+                JsonElement owner = row.get("parentId");
+                boolean byId = owner != null && !owner.isJsonNull() && owner.getAsInt() == parentId;
+                if (byId || Store.samePhone(Store.text(row, "parentPhoneNumber"), phone)) rows.add(row);
+            }
+            return rows;
+        }
     }
 
     /** Status + JSON answer. */

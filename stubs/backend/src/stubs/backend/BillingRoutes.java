@@ -30,6 +30,10 @@ import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
 
+import static stubs.backend.Store.text;
+import static stubs.backend.Store.integer;
+import static stubs.backend.Store.flag;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
@@ -84,53 +88,13 @@ final class BillingRoutes {
         return o;
     }
 
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static int integer(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
     private static double number(JsonObject row, String field) {
         JsonElement e = row == null ? null : row.get(field);
         return e == null || e.isJsonNull() ? 0.0 : e.getAsDouble();
     }
 
-    private static boolean flag(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e != null && !e.isJsonNull() && e.getAsBoolean();
-    }
-
     private static double money(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    private static String digits(String s) {
-        return s == null ? "" : s.replaceAll("\\D", "");
-    }
-
-    private static boolean samePhone(String a, String b) {
-        String x = digits(a);
-        String y = digits(b);
-        if (x.isEmpty() || y.isEmpty()) return false;
-        int n = Math.min(10, Math.min(x.length(), y.length()));
-        return x.substring(x.length() - n).equals(y.substring(y.length() - n));
-    }
-
-    /** Rows of a table that belong to the calling parent (by "parentId" or "parentPhoneNumber"). */
-    private static List<JsonObject> owned(Request req, String table) {
-        JsonObject parent = req.store.find("parents", "parentId", req.parentId);
-        String phone = text(parent, "phoneNumber");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : req.store.table(table)) {
-            JsonElement owner = row.get("parentId");
-            boolean byId = owner != null && !owner.isJsonNull() && owner.getAsInt() == req.parentId;
-            if (byId || samePhone(text(row, "parentPhoneNumber"), phone)) rows.add(row);
-        }
-        return rows;
     }
 
     /** The price of a package of the given product, or null. */
@@ -213,7 +177,7 @@ final class BillingRoutes {
         int unused = 0;
         int expired = 0;
         JsonArray parent = new JsonArray();
-        for (JsonObject key : owned(req, PARENT_KEYS)) {
+        for (JsonObject key : req.owned(PARENT_KEYS)) {
             boolean isExpired = parentKeyExpired(key, now);
             boolean used = flag(key, "usedStatus");
             if (isExpired) expired++;
@@ -238,7 +202,7 @@ final class BillingRoutes {
             parent.add(o);
         }
         JsonArray antitheft = new JsonArray();
-        for (JsonObject key : owned(req, ANTITHEFT_KEYS)) {
+        for (JsonObject key : req.owned(ANTITHEFT_KEYS)) {
             boolean isExpired = antitheftKeyExpired(key, now);
             boolean used = flag(key, "usedStatus");
             if (isExpired) expired++;
@@ -299,7 +263,7 @@ final class BillingRoutes {
         } catch (NumberFormatException ignored) {
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : owned(req, HISTORY)) {
+        for (JsonObject row : req.owned(HISTORY)) {
             LocalDateTime ordered = dateTime(text(row, "orderedTime"));
             if (month != null && (ordered == null || ordered.getYear() != month.getYear()
                     || ordered.getMonthValue() != month.getMonthValue())) continue;
@@ -499,12 +463,12 @@ final class BillingRoutes {
     // ---------- A paid order ----------
 
     private static JsonObject parentKey(Request req, int keyId) {
-        for (JsonObject row : owned(req, PARENT_KEYS)) if (integer(row, "keyId") == keyId) return row;
+        for (JsonObject row : req.owned(PARENT_KEYS)) if (integer(row, "keyId") == keyId) return row;
         return null;
     }
 
     private static JsonObject antitheftKey(Request req, int id) {
-        for (JsonObject row : owned(req, ANTITHEFT_KEYS)) if (integer(row, "id") == id) return row;
+        for (JsonObject row : req.owned(ANTITHEFT_KEYS)) if (integer(row, "id") == id) return row;
         return null;
     }
 

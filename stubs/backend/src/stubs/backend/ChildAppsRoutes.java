@@ -26,6 +26,9 @@ import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
 
+import static stubs.backend.Store.text;
+import static stubs.backend.Store.integer;
+
 import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -75,28 +78,6 @@ final class ChildAppsRoutes {
 
     // ---------- Children of the calling parent ----------
 
-    private static String digits(String s) {
-        return s == null ? "" : s.replaceAll("\\D", "");
-    }
-
-    private static boolean samePhone(String a, String b) {
-        String x = digits(a);
-        String y = digits(b);
-        if (x.isEmpty() || y.isEmpty()) return false;
-        int n = Math.min(10, Math.min(x.length(), y.length()));
-        return x.substring(x.length() - n).equals(y.substring(y.length() - n));
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static int number(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
     private static long longNumber(JsonObject row, String field) {
         JsonElement e = row == null ? null : row.get(field);
         return e == null || e.isJsonNull() ? 0L : e.getAsLong();
@@ -104,13 +85,8 @@ final class ChildAppsRoutes {
 
     /** The paired device of the child, if the child belongs to the calling parent; else null. */
     private static JsonObject childDevice(Request req, int childId) {
-        JsonObject parent = req.store.find("parents", "parentId", req.parentId);
-        String phone = text(parent, "phoneNumber");
-        for (JsonObject row : req.store.table("childDevices")) {
-            JsonElement owner = row.get("parentId");
-            boolean byId = owner != null && !owner.isJsonNull() && owner.getAsInt() == req.parentId;
-            boolean byPhone = samePhone(text(row, "parentPhoneNumber"), phone);
-            if ((byId || byPhone) && number(row, "childId") == childId && childId != 0) return row;
+        for (JsonObject row : req.owned("childDevices")) {
+            if (integer(row, "childId") == childId && childId != 0) return row;
         }
         return null;
     }
@@ -156,10 +132,10 @@ final class ChildAppsRoutes {
         int[] slots = new int[24 / SLOT_HOURS];
         for (JsonElement e : req.store.findAll(EVENTS, "childId", childId)) {
             JsonObject row = e.getAsJsonObject();
-            if (number(row, "daysAgo") != daysAgo) continue;
+            if (integer(row, "daysAgo") != daysAgo) continue;
             String[] hm = text(row, "start").split(":");
             int start = Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
-            int end = Math.min(24 * 60, start + number(row, "minutes"));
+            int end = Math.min(24 * 60, start + integer(row, "minutes"));
             // An event that runs over a slot boundary counts in both slots
             for (int minute = start; minute < end; minute++) slots[minute / (SLOT_HOURS * 60)]++;
             if (byPackage != null) byPackage.merge(text(row, "packageName"), end - start, Integer::sum);
@@ -231,7 +207,7 @@ final class ChildAppsRoutes {
             item.addProperty("appName", text(row, "appName"));
             item.addProperty("appPackageName", text(row, "appPackageName"));
             item.addProperty("totalUseTime", minutes.getOrDefault(text(row, "appPackageName"), 0) * 60_000);
-            item.addProperty("childAppId", number(row, "id"));
+            item.addProperty("childAppId", integer(row, "id"));
             item.addProperty("iconName", text(row, "iconName"));
             out.add(item);
         }
@@ -346,7 +322,7 @@ final class ChildAppsRoutes {
         row.addProperty("usageTime", req.json().get("usageTime").getAsLong());
         row.addProperty("status", true);
         req.store.table(LIMITS).add(row);
-        BackendStub.log("app limit " + number(row, "id") + " for child " + childId + ": " + packageName + " "
+        BackendStub.log("app limit " + integer(row, "id") + " for child " + childId + ": " + packageName + " "
                 + longNumber(row, "usageTime") + " ms " + text(row, "occurrence"));
         return Reply.ok(status(true, "App limit added", childId));
     }
@@ -357,7 +333,7 @@ final class ChildAppsRoutes {
         JsonObject device = childDevice(req, childId);
         if (device == null) return childNotFound(childId);
         JsonObject row = limitRow(req, req.integer("appLimitId"));
-        if (row == null || number(row, "childId") != childId) {
+        if (row == null || integer(row, "childId") != childId) {
             return Reply.of(404, status(false, "App limit " + req.integer("appLimitId") + " not found", childId));
         }
         Reply refused = checkLimit(req, device, childId);
@@ -366,7 +342,7 @@ final class ChildAppsRoutes {
         row.addProperty("appName", req.str("appName"));
         row.addProperty("occurrence", req.str("occurrence"));
         row.addProperty("usageTime", req.json().get("usageTime").getAsLong());
-        BackendStub.log("app limit " + number(row, "id") + " updated: " + longNumber(row, "usageTime") + " ms " + text(row, "occurrence"));
+        BackendStub.log("app limit " + integer(row, "id") + " updated: " + longNumber(row, "usageTime") + " ms " + text(row, "occurrence"));
         return Reply.ok(status(true, "App limit updated", childId));
     }
 
@@ -374,7 +350,7 @@ final class ChildAppsRoutes {
     private static Reply appLimitCommand(Request req) {
         JsonObject row = limitRow(req, req.integer("appLimitId"));
         if (row == null) return Reply.of(404, status(false, "App limit " + req.integer("appLimitId") + " not found", 0));
-        int childId = number(row, "childId");
+        int childId = integer(row, "childId");
         JsonObject device = childDevice(req, childId);
         if (device == null) return childNotFound(childId);
         Reply badToken = checkToken(device, req.str("deviceToken"), childId);
@@ -385,7 +361,7 @@ final class ChildAppsRoutes {
         else if ("RESTART_APP_LIMIT".equals(command)) running = true;
         else return Reply.of(400, status(false, "Unknown command " + command, childId));
         row.addProperty("status", running);
-        BackendStub.log("app limit " + number(row, "id") + ": " + command);
+        BackendStub.log("app limit " + integer(row, "id") + ": " + command);
         return Reply.ok(status(true, running ? "App limit restarted" : "App limit stopped", childId));
     }
 
@@ -452,7 +428,7 @@ final class ChildAppsRoutes {
         int childId = req.integer("childId");
         if (childDevice(req, childId) == null) return childNotFound(childId);
         JsonObject app = req.store.find(APPS, "id", req.integer("appId"));
-        if (app == null || number(app, "childId") != childId) {
+        if (app == null || integer(app, "childId") != childId) {
             return Reply.of(404, status(false, "App " + req.integer("appId") + " not found on the child device", childId));
         }
         String operation = req.str("operationType");

@@ -43,36 +43,8 @@ final class HomeRoutes {
         });
     }
 
-    private static String digits(String s) {
-        return s == null ? "" : s.replaceAll("\\D", "");
-    }
-
-    private static boolean samePhone(String a, String b) {
-        String x = digits(a);
-        String y = digits(b);
-        if (x.isEmpty() || y.isEmpty()) return false;
-        int n = Math.min(10, Math.min(x.length(), y.length()));
-        return x.substring(x.length() - n).equals(y.substring(y.length() - n));
-    }
-
-    /** The stored device rows of the calling parent. */
-    private static List<JsonObject> parentDevices(Request req) {
-        JsonObject parent = req.store.find("parents", "parentId", req.parentId);
-        String phone = parent == null || !parent.has("phoneNumber") || parent.get("phoneNumber").isJsonNull()
-                ? null : parent.get("phoneNumber").getAsString();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : req.store.table("childDevices")) {
-            JsonElement owner = row.get("parentId");
-            JsonElement ownerPhone = row.get("parentPhoneNumber");
-            boolean byId = owner != null && !owner.isJsonNull() && owner.getAsInt() == req.parentId;
-            boolean byPhone = ownerPhone != null && !ownerPhone.isJsonNull() && samePhone(ownerPhone.getAsString(), phone);
-            if (byId || byPhone) rows.add(row);
-        }
-        return rows;
-    }
-
     private static JsonObject deviceByChild(Request req, int childId) {
-        for (JsonObject row : parentDevices(req)) {
+        for (JsonObject row : req.owned("childDevices")) {
             JsonElement id = row.get("childId");
             if (id != null && !id.isJsonNull() && id.getAsInt() == childId) return row;
         }
@@ -90,7 +62,7 @@ final class HomeRoutes {
     // ChildDeviceListRequest {parentId} -> [ChildDeviceListResponse]
     private static Reply devices(Request req) {
         JsonArray out = new JsonArray();
-        for (JsonObject row : parentDevices(req)) {
+        for (JsonObject row : req.owned("childDevices")) {
             JsonObject device = row.deepCopy();
             device.remove("parentPhoneNumber");
             device.addProperty("parentId", req.parentId);
@@ -102,7 +74,7 @@ final class HomeRoutes {
     // UpdateCurrentDeviceStatusRequest {keyId, parentId} -> UpdateCurrentDeviceStatusResponse
     private static Reply currentDevice(Request req) {
         int keyId = req.integer("keyId");
-        List<JsonObject> rows = parentDevices(req);
+        List<JsonObject> rows = req.owned("childDevices");
         JsonObject chosen = null;
         for (JsonObject row : rows) if (row.get("keyId").getAsInt() == keyId) chosen = row;
         if (chosen == null) return Reply.of(404, status(false, "Device not found", 0));

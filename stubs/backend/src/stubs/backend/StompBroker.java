@@ -21,8 +21,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -34,7 +32,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class StompBroker {
 
-    private static final String WS_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
     private static final Set<StompBroker> BROKERS = ConcurrentHashMap.newKeySet();
     private static final AtomicLong MESSAGE_IDS = new AtomicLong(1);
 
@@ -244,13 +241,7 @@ public final class StompBroker {
 
         void handshake(Map<String, String> headers) throws IOException {
             String key = headers.getOrDefault("sec-websocket-key", "");
-            String accept;
-            try {
-                accept = Base64.getEncoder().encodeToString(
-                        MessageDigest.getInstance("SHA-1").digest((key + WS_GUID).getBytes(StandardCharsets.ISO_8859_1)));
-            } catch (Exception e) {
-                throw new IOException(e);
-            }
+            String accept = WebSocketFrames.accept(key);
             StringBuilder response = new StringBuilder("HTTP/1.1 101 Switching Protocols\r\n")
                     .append("Upgrade: websocket\r\nConnection: Upgrade\r\n")
                     .append("Sec-WebSocket-Accept: ").append(accept).append("\r\n");
@@ -269,30 +260,16 @@ public final class StompBroker {
             InputStream in = socket.getInputStream();
             ByteArrayOutputStream message = new ByteArrayOutputStream();
             while (true) {
-                int b0 = in.read();
-                int b1 = in.read();
-                if (b0 < 0 || b1 < 0) return;
-                boolean fin = (b0 & 0x80) != 0;
-                int opcode = b0 & 0x0F;
-                boolean masked = (b1 & 0x80) != 0;
-                long length = b1 & 0x7F;
-                if (length == 126) length = ((long) readByte(in) << 8) | readByte(in);
-                else if (length == 127) {
-                    length = 0;
-                    for (int i = 0; i < 8; i++) length = (length << 8) | readByte(in);
-                }
-                byte[] mask = new byte[4];
-                if (masked) readFully(in, mask);
-                byte[] payload = new byte[(int) length];
-                readFully(in, payload);
-                if (masked) for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
+                WebSocketFrames.Frame frame = WebSocketFrames.read(in);
+                if (frame == null) return;
+                byte[] payload = frame.payload;
 
-                switch (opcode) {
+                switch (frame.opcode) {
                     case 0x0: // continuation
                     case 0x1: // text
                     case 0x2: // binary
                         message.write(payload);
-                        if (fin) {
+                        if (frame.fin) {
                             onText(message.toString(StandardCharsets.UTF_8));
                             message.reset();
                         }
@@ -395,21 +372,9 @@ public final class StompBroker {
         }
 
         private void writeWsFrame(int opcode, byte[] payload) throws IOException {
-            ByteArrayOutputStream frame = new ByteArrayOutputStream();
-            frame.write(0x80 | opcode);
-            if (payload.length < 126) {
-                frame.write(payload.length);
-            } else if (payload.length < 65536) {
-                frame.write(126);
-                frame.write(payload.length >> 8);
-                frame.write(payload.length & 0xFF);
-            } else {
-                frame.write(127);
-                for (int i = 7; i >= 0; i--) frame.write((int) (((long) payload.length >> (8 * i)) & 0xFF));
-            }
-            frame.write(payload);
+            byte[] frame = WebSocketFrames.encode(opcode, payload);
             synchronized (out) {
-                out.write(frame.toByteArray());
+                out.write(frame);
                 out.flush();
             }
         }
@@ -417,21 +382,6 @@ public final class StompBroker {
         void close() {
             sessions.remove(this);
             closeQuietly(socket);
-        }
-    }
-
-    private static int readByte(InputStream in) throws IOException {
-        int b = in.read();
-        if (b < 0) throw new IOException("WebSocket closed");
-        return b;
-    }
-
-    private static void readFully(InputStream in, byte[] buffer) throws IOException {
-        int read = 0;
-        while (read < buffer.length) {
-            int n = in.read(buffer, read, buffer.length - read);
-            if (n < 0) throw new IOException("WebSocket closed");
-            read += n;
         }
     }
 

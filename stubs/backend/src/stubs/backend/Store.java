@@ -103,4 +103,34 @@ public final class Store {
     public synchronized String lastOtp(String mobile) {
         return otps.get(mobile);
     }
+
+    // ---------- Reading stored rows (shared by the route handlers) ----------
+
+    static String text(JsonObject row, String field) {
+        JsonElement e = row == null ? null : row.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static int integer(JsonObject row, String field) {
+        JsonElement e = row == null ? null : row.get(field);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    static boolean flag(JsonObject row, String field) {
+        JsonElement e = row == null ? null : row.get(field);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    /** The same mobile number, written with or without a country code (the last 10 digits compared). */
+    static boolean samePhone(String a, String b) {
+        String x = digits(a);
+        String y = digits(b);
+        if (x.isEmpty() || y.isEmpty()) return false;
+        int n = Math.min(10, Math.min(x.length(), y.length()));
+        return x.substring(x.length() - n).equals(y.substring(y.length() - n));
+    }
+
+    private static String digits(String s) {
+        return s == null ? "" : s.replaceAll("\\D", "");
+    }
 }
