@@ -289,6 +289,15 @@ public final class BackendStub {
             return new Reply(status, body);
         }
 
+        /** The {status, message, childId} body that most child endpoints answer with. */
+        public static JsonObject result(boolean status, String message, int childId) {
+            JsonObject o = new JsonObject();
+            o.addProperty("message", message);
+            o.addProperty("status", status);
+            o.addProperty("childId", childId);
+            return o;
+        }
+
         public static Reply error(int status, String message) {
             JsonObject o = new JsonObject();
             o.addProperty("status", false);

@@ -26,6 +26,7 @@ import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
 
+import static stubs.backend.BackendStub.Reply.result;
 import static stubs.backend.Store.text;
 import static stubs.backend.Store.integer;
 
@@ -92,22 +93,14 @@ final class ChildAppsRoutes {
     }
 
     private static Reply childNotFound(int childId) {
-        return Reply.of(404, status(false, "Child " + childId + " not found", childId));
-    }
-
-    private static JsonObject status(boolean status, String message, int childId) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        o.addProperty("message", message);
-        o.addProperty("childId", childId);
-        return o;
+        return Reply.of(404, result(false, "Child " + childId + " not found", childId));
     }
 
     /** Null when the token is the child device's; else the answer to send. */
     private static Reply checkToken(JsonObject device, String token, int childId) {
-        if (token == null || token.isBlank()) return Reply.of(400, status(false, "No child device token sent", childId));
+        if (token == null || token.isBlank()) return Reply.of(400, result(false, "No child device token sent", childId));
         if (!token.equals(text(device, "deviceToken"))) {
-            return Reply.of(400, status(false, "Device token does not match the child device", childId));
+            return Reply.of(400, result(false, "Device token does not match the child device", childId));
         }
         return null;
     }
@@ -248,7 +241,7 @@ final class ChildAppsRoutes {
         int childId = req.pathInt("childId");
         if (childDevice(req, childId) == null) return childNotFound(childId);
         JsonObject row = req.store.find(PERMISSIONS, "childId", childId);
-        if (row == null) return Reply.of(404, status(false, "The child device has not reported its permissions yet", childId));
+        if (row == null) return Reply.of(404, result(false, "The child device has not reported its permissions yet", childId));
         return Reply.ok(row.deepCopy());
     }
 
@@ -287,14 +280,14 @@ final class ChildAppsRoutes {
         if (badToken != null) return badToken;
         String packageName = req.str("packageName");
         if (packageName == null || app(req, childId, packageName) == null) {
-            return Reply.of(404, status(false, "The app " + packageName + " is not installed on the child device", childId));
+            return Reply.of(404, result(false, "The app " + packageName + " is not installed on the child device", childId));
         }
         if (!knownOccurrence(req.str("occurrence"))) {
-            return Reply.of(400, status(false, "Unknown occurrence " + req.str("occurrence"), childId));
+            return Reply.of(400, result(false, "Unknown occurrence " + req.str("occurrence"), childId));
         }
         long usageTime = req.json().has("usageTime") ? req.json().get("usageTime").getAsLong() : 0L;
         if (usageTime <= 0 || usageTime > 24 * 60 * 60_000L) {
-            return Reply.of(400, status(false, "The time limit must be more than 0 and at most 24 hours", childId));
+            return Reply.of(400, result(false, "The time limit must be more than 0 and at most 24 hours", childId));
         }
         return null;
     }
@@ -309,7 +302,7 @@ final class ChildAppsRoutes {
         String packageName = req.str("packageName");
         for (JsonElement e : req.store.findAll(LIMITS, "childId", childId)) {
             if (text(e.getAsJsonObject(), "packageName").equals(packageName)) {
-                return Reply.of(409, status(false, "A limit for " + req.str("appName") + " is already set", childId));
+                return Reply.of(409, result(false, "A limit for " + req.str("appName") + " is already set", childId));
             }
         }
         JsonObject row = new JsonObject();
@@ -324,7 +317,7 @@ final class ChildAppsRoutes {
         req.store.table(LIMITS).add(row);
         BackendStub.log("app limit " + integer(row, "id") + " for child " + childId + ": " + packageName + " "
                 + longNumber(row, "usageTime") + " ms " + text(row, "occurrence"));
-        return Reply.ok(status(true, "App limit added", childId));
+        return Reply.ok(result(true, "App limit added", childId));
     }
 
     // UpdateAppLimitRequest -> AddAppLimitResponse
@@ -334,7 +327,7 @@ final class ChildAppsRoutes {
         if (device == null) return childNotFound(childId);
         JsonObject row = limitRow(req, req.integer("appLimitId"));
         if (row == null || integer(row, "childId") != childId) {
-            return Reply.of(404, status(false, "App limit " + req.integer("appLimitId") + " not found", childId));
+            return Reply.of(404, result(false, "App limit " + req.integer("appLimitId") + " not found", childId));
         }
         Reply refused = checkLimit(req, device, childId);
         if (refused != null) return refused;
@@ -343,13 +336,13 @@ final class ChildAppsRoutes {
         row.addProperty("occurrence", req.str("occurrence"));
         row.addProperty("usageTime", req.json().get("usageTime").getAsLong());
         BackendStub.log("app limit " + integer(row, "id") + " updated: " + longNumber(row, "usageTime") + " ms " + text(row, "occurrence"));
-        return Reply.ok(status(true, "App limit updated", childId));
+        return Reply.ok(result(true, "App limit updated", childId));
     }
 
     // StartStopAppLimitRequest {appLimitId, command STOP_APP_LIMIT|RESTART_APP_LIMIT, deviceToken, packageName}
     private static Reply appLimitCommand(Request req) {
         JsonObject row = limitRow(req, req.integer("appLimitId"));
-        if (row == null) return Reply.of(404, status(false, "App limit " + req.integer("appLimitId") + " not found", 0));
+        if (row == null) return Reply.of(404, result(false, "App limit " + req.integer("appLimitId") + " not found", 0));
         int childId = integer(row, "childId");
         JsonObject device = childDevice(req, childId);
         if (device == null) return childNotFound(childId);
@@ -359,10 +352,10 @@ final class ChildAppsRoutes {
         boolean running;
         if ("STOP_APP_LIMIT".equals(command)) running = false;
         else if ("RESTART_APP_LIMIT".equals(command)) running = true;
-        else return Reply.of(400, status(false, "Unknown command " + command, childId));
+        else return Reply.of(400, result(false, "Unknown command " + command, childId));
         row.addProperty("status", running);
         BackendStub.log("app limit " + integer(row, "id") + ": " + command);
-        return Reply.ok(status(true, running ? "App limit restarted" : "App limit stopped", childId));
+        return Reply.ok(result(true, running ? "App limit restarted" : "App limit stopped", childId));
     }
 
     // ---------- App blocker, always allowed ----------
@@ -394,15 +387,15 @@ final class ChildAppsRoutes {
         Reply badToken = checkToken(device, req.str("deviceToken"), childId);
         if (badToken != null) return badToken;
         JsonObject app = app(req, childId, req.str("packageName"));
-        if (app == null) return Reply.of(404, status(false, "The app " + req.str("packageName") + " is not installed on the child device", childId));
+        if (app == null) return Reply.of(404, result(false, "The app " + req.str("packageName") + " is not installed on the child device", childId));
         String command = req.str("command");
         boolean locked;
         if ("LOCK_APP".equals(command)) locked = true;
         else if ("UNLOCK_APP".equals(command)) locked = false;
-        else return Reply.of(400, status(false, "Unknown command " + command, childId));
+        else return Reply.of(400, result(false, "Unknown command " + command, childId));
         app.addProperty("locked", locked);
         BackendStub.log("child " + childId + ": " + command + " " + text(app, "appPackageName"));
-        return Reply.ok(status(true, text(app, "appName") + (locked ? " blocked" : " unblocked"), childId));
+        return Reply.ok(result(true, text(app, "appName") + (locked ? " blocked" : " unblocked"), childId));
     }
 
     // -> AllowedAppsDataResponse {allowed, notAllowed}, each by name
@@ -429,15 +422,15 @@ final class ChildAppsRoutes {
         if (childDevice(req, childId) == null) return childNotFound(childId);
         JsonObject app = req.store.find(APPS, "id", req.integer("appId"));
         if (app == null || integer(app, "childId") != childId) {
-            return Reply.of(404, status(false, "App " + req.integer("appId") + " not found on the child device", childId));
+            return Reply.of(404, result(false, "App " + req.integer("appId") + " not found on the child device", childId));
         }
         String operation = req.str("operationType");
         boolean allowed;
         if ("ALLOW".equals(operation)) allowed = true;
         else if ("NOT_ALLOW".equals(operation)) allowed = false;
-        else return Reply.of(400, status(false, "Unknown operation " + operation, childId));
+        else return Reply.of(400, result(false, "Unknown operation " + operation, childId));
         app.addProperty("allowed", allowed);
         BackendStub.log("child " + childId + ": " + text(app, "appPackageName") + " always allowed = " + allowed);
-        return Reply.ok(status(true, text(app, "appName") + (allowed ? " is always allowed" : " is no longer always allowed"), childId));
+        return Reply.ok(result(true, text(app, "appName") + (allowed ? " is always allowed" : " is no longer always allowed"), childId));
     }
 }

@@ -17,6 +17,8 @@ import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
 
+import static stubs.backend.BackendStub.Reply.result;
+
 final class DowntimeRoutes {
 
     static final String TABLE = "downtimeSchedules";
@@ -34,14 +36,6 @@ final class DowntimeRoutes {
     }
 
     /** The {message, status, childId} answer. */
-    private static JsonObject result(boolean status, String message, int childId) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        o.addProperty("status", status);
-        o.addProperty("childId", childId);
-        return o;
-    }
-
     private static JsonObject byId(Request req, int downtimeId) {
         return req.store.find(TABLE, "downtimeId", downtimeId);
     }

@@ -18,6 +18,8 @@ import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
 
+import static stubs.backend.BackendStub.Reply.result;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +41,7 @@ final class HomeRoutes {
         // For testers: hold live sessions at their steps, pause | step | resume (see ChildStreamSocket)
         r.open("POST", "dev/stream/{action}", req -> {
             ChildStreamSocket.gate(req.path.get("action"));
-            return Reply.ok(status(true, "Live sessions: " + req.path.get("action"), 0));
+            return Reply.ok(result(true, "Live sessions: " + req.path.get("action"), 0));
         });
     }
 
@@ -49,14 +51,6 @@ final class HomeRoutes {
             if (id != null && !id.isJsonNull() && id.getAsInt() == childId) return row;
         }
         return null;
-    }
-
-    private static JsonObject status(boolean status, String message, int childId) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        o.addProperty("status", status);
-        o.addProperty("childId", childId);
-        return o;
     }
 
     // ChildDeviceListRequest {parentId} -> [ChildDeviceListResponse]
@@ -77,12 +71,12 @@ final class HomeRoutes {
         List<JsonObject> rows = req.owned("childDevices");
         JsonObject chosen = null;
         for (JsonObject row : rows) if (row.get("keyId").getAsInt() == keyId) chosen = row;
-        if (chosen == null) return Reply.of(404, status(false, "Device not found", 0));
+        if (chosen == null) return Reply.of(404, result(false, "Device not found", 0));
         for (JsonObject row : rows) row.addProperty("selected", row == chosen);
         JsonElement childId = chosen.get("childId");
         int child = childId == null || childId.isJsonNull() ? 0 : childId.getAsInt();
         BackendStub.log("current device of parent " + req.parentId + ": keyId " + keyId + ", child " + child);
-        return Reply.ok(status(true, "Current device updated", child));
+        return Reply.ok(result(true, "Current device updated", child));
     }
 
     // InstantBlockRequest {deviceToken, command, childId} -> InstantBlockResponse
@@ -90,22 +84,22 @@ final class HomeRoutes {
         int childId = req.integer("childId");
         String command = req.str("command");
         JsonObject device = deviceByChild(req, childId);
-        if (device == null) return Reply.of(404, status(false, "Child device not found", childId));
+        if (device == null) return Reply.of(404, result(false, "Child device not found", childId));
         JsonElement token = device.get("deviceToken");
         if (token == null || token.isJsonNull() || !token.getAsString().equals(req.str("deviceToken"))) {
-            return Reply.of(400, status(false, "Device token does not match the child device", childId));
+            return Reply.of(400, result(false, "Device token does not match the child device", childId));
         }
         boolean lock;
         if ("LOCK_SCREEN".equals(command)) lock = true;
         else if ("UNLOCK_SCREEN".equals(command)) lock = false;
-        else return Reply.of(400, status(false, "Unknown command " + command, childId));
+        else return Reply.of(400, result(false, "Unknown command " + command, childId));
         device.addProperty("isScreenLock", lock);
         JsonObject sent = new JsonObject();
         sent.addProperty("childId", childId);
         sent.addProperty("command", command);
         sent.addProperty("at", System.currentTimeMillis());
         req.store.table("instantBlockCommands").add(sent);
-        return Reply.ok(status(true, lock ? "Screen locked" : "Screen unlocked", childId));
+        return Reply.ok(result(true, lock ? "Screen locked" : "Screen unlocked", childId));
     }
 
     private static JsonObject protectionRow(Request req, int childId, boolean create) {
@@ -162,7 +156,7 @@ final class HomeRoutes {
             JsonElement id = row.get("childId");
             if (id == null || id.isJsonNull() || id.getAsInt() != childId) continue;
             row.addProperty("uniqueCode", code);
-            return Reply.ok(status(true, "Unique code changed", childId));
+            return Reply.ok(result(true, "Unique code changed", childId));
         }
         return Reply.error(404, "No child device " + childId);
     }

@@ -19,6 +19,8 @@ import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
 
+import static stubs.backend.BackendStub.Reply.result;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -91,14 +93,6 @@ final class LocationRoutes {
     // -> [GeofenceByChildIdResponse {id, childId, geofenceName, latitude, longitude, radius, geofenceId}]
     private static Reply geofences(Request req) {
         return Reply.ok(req.store.findAll("geofences", "childId", req.pathInt("childId")));
-    }
-
-    private static JsonObject result(boolean status, String message, int childId) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        o.addProperty("status", status);
-        o.addProperty("childId", childId);
-        return o;
     }
 
     // AddGeofenceCoordinatesRequest {childId, geofenceName, latitude, longitude, radius, operationType, parentId}

@@ -17,6 +17,8 @@ import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
 
+import static stubs.backend.BackendStub.Reply.result;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -36,14 +38,6 @@ final class RestrictionsRoutes {
     }
 
     /** The {message, status, childId} answer. */
-    private static JsonObject result(boolean status, String message, int childId) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        o.addProperty("status", status);
-        o.addProperty("childId", childId);
-        return o;
-    }
-
     /** The address without scheme, "www." and trailing slash, in lower case: two spellings of one site compare equal. */
     static String normalize(String url) {
         String s = url.trim().toLowerCase(Locale.ROOT);
