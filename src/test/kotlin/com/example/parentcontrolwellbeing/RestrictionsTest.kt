@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -46,8 +47,8 @@ class RestrictionsTest {
         compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** The button beside a blocked address in its card, which unblocks it (not a field of the open dialog). */
-    private fun unblockButton(site: String) = hasClickAction() and !hasSetTextAction() and hasAnySibling(hasText(site))
+    /** The button beside a blocked address in its card, which unblocks it (not a button of the open dialog). */
+    private fun unblockButton(site: String) = hasClickAction() and !hasAnyAncestor(isDialog()) and hasAnySibling(hasText(site))
 
     private fun block(site: String) {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Add custom URLs to the Blacklist"))).performClick()
