@@ -2,7 +2,8 @@
  * Stand-in for the product's backend server (the server that commands the child devices; it is not
  * rebuilt here), in memory, loopback only: the start path and sign-in endpoints. Field names follow the
  * app's models (CheckMobileNumberWithSendOtp*, EnterOTP*, AddNewUser*, AddMpin*, ValidateMpin*,
- * UserProfile*, LogoutRequest, GenerateQrResponse, CountryCodeResponse).
+ * UserProfile*, LogoutRequest, GenerateQrResponse, CountryCodeResponse). A pairing QR's URL serves a PNG
+ * of the QR code for that URL (ZXing).
  *
  * Flow the app follows: send OTP (status says whether the number belongs to a parent) -> known number:
  * OTP entry; new number: registration, which creates the parent and sends a fresh OTP -> verify OTP,
@@ -11,9 +12,16 @@
 package stubs.backend;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 
 final class AuthRoutes {
 
@@ -32,6 +40,9 @@ final class AuthRoutes {
         r.add("POST", "parent/logout", AuthRoutes::logout);
         r.add("POST", "parent/qr/generate", req -> qr(req, "parentQrCodes", "child/pair/"));
         r.add("POST", "antitheft/qr/generate", req -> qr(req, "antiTheftQrCodes", "antitheft/pair/"));
+        // Open: the app's image loader fetches the QR image that a generate call pointed to, without a token
+        r.open("GET", "child/pair/{code}", req -> qrImage(req, "parentQrCodes", "child/pair/"));
+        r.open("GET", "antitheft/pair/{code}", req -> qrImage(req, "antiTheftQrCodes", "antitheft/pair/"));
     }
 
     private static JsonObject parentByPhone(Request req, String phone) {
@@ -184,7 +195,25 @@ final class AuthRoutes {
         row.addProperty("code", code);
         req.store.table(table).add(row);
         JsonObject o = new JsonObject();
-        o.addProperty("url", "http://" + (req.host == null ? "127.0.0.1" : req.host) + "/rest/" + pathPrefix + code);
+        o.addProperty("url", pairUrl(req, pathPrefix, code));
         return Reply.ok(o);
+    }
+
+    private static String pairUrl(Request req, String pathPrefix, String code) {
+        return "http://" + (req.host == null ? "127.0.0.1" : req.host) + "/rest/" + pathPrefix + code;
+    }
+
+    // -> a PNG of the QR code that encodes the pairing URL itself (ZXing); an unknown code is 404
+    private static Reply qrImage(Request req, String table, String pathPrefix) throws Exception {
+        String code = req.path.get("code");
+        if (req.store.find(table, "code", code) == null) return Reply.error(404, "Unknown pairing code");
+        BitMatrix matrix = new QRCodeWriter().encode(pairUrl(req, pathPrefix, code), BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return Reply.ok(png.toByteArray());
     }
 }

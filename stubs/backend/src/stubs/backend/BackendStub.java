@@ -54,7 +54,7 @@ public final class BackendStub {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/rest/", this::handle);
         server.start();
-        front = StompBroker.front(port, server.getAddress().getPort());
+        front = StompBroker.front(port, server.getAddress().getPort(), store);
         ChildStreamSocket.attach(front.port(), store);
     }
 
@@ -88,6 +88,21 @@ public final class BackendStub {
             if (otp != null) return otp;
         }
         return null;
+    }
+
+    /** Tests only: marks an order paid, as a completed checkout would; false when no running stand-in has it. */
+    public static boolean payOrder(String orderId) {
+        for (BackendStub stub : RUNNING.values()) {
+            synchronized (stub.store) {
+                if (BillingRoutes.markPaid(stub.store, orderId)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Tests only: the next order created is found paid when the app verifies it (a completed checkout). */
+    public static void payNextOrder() {
+        BillingRoutes.payNextOrder();
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -15,11 +15,11 @@
  * plan is its "keyTypeId", the first PARENT price when absent) and of "antiTheftDevices" (AntiTheftRoutes').
  *
  * Orders ("paymentOrders") are created from what the app sends, priced here from the price list. No
- * payment is ever taken: an order stays unpaid (PENDING) unless a test tells the stand-in otherwise, with
- * POST dev/payment/orders/{orderId}/paid (paid now) or POST dev/payment/pay-next-order (the next order
- * created is found paid when the app verifies it, GET payment/orders/{orderId}, as after a completed
- * checkout). A paid order adds its keys (new purchase) or extends the chosen keys (renewal) and is
- * recorded in the history.
+ * payment is ever taken: an order stays unpaid (PENDING) unless a test's own in-process call says otherwise,
+ * BackendStub.payOrder(orderId) (paid now) or BackendStub.payNextOrder() (the next order created is found
+ * paid when the app verifies it, GET payment/orders/{orderId}, as after a completed checkout); no HTTP
+ * request can do that. A paid order adds its keys (new purchase) or extends the chosen keys (renewal) and
+ * is recorded in the history.
  */
 package stubs.backend;
 
@@ -68,25 +68,15 @@ final class BillingRoutes {
         r.add("POST", "payment/renew-info", BillingRoutes::renewInfo);
         r.add("POST", "payment/orders", BillingRoutes::createOrder);
         r.add("GET", "payment/orders/{orderId}", BillingRoutes::orderDetails);
-        // Tests only: say that a payment was completed (no checkout is ever opened here)
-        r.open("POST", "dev/payment/orders/{orderId}/paid", BillingRoutes::markPaid);
-        r.open("POST", "dev/payment/pay-next-order", req -> {
-            synchronized (BillingRoutes.class) {
-                payNextOrder = true;
-            }
-            return Reply.ok(result(true, "The next order will be found paid when verified"));
-        });
         r.open("GET", "dev/payment/orders", req -> Reply.ok(req.store.all(ORDERS)));
     }
 
-    // ---------- Helpers ----------
-
-    private static JsonObject result(boolean status, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        o.addProperty("message", message);
-        return o;
+    /** Tests only (BackendStub.payNextOrder): the next order created is found paid when the app verifies it. */
+    static synchronized void payNextOrder() {
+        payNextOrder = true;
     }
+
+    // ---------- Helpers ----------
 
     private static double number(JsonObject row, String field) {
         JsonElement e = row == null ? null : row.get(field);
@@ -430,8 +420,8 @@ final class BillingRoutes {
         return Reply.ok(o);
     }
 
-    private static JsonObject findOrder(Request req, String orderId) {
-        for (JsonObject row : req.store.table(ORDERS)) {
+    private static JsonObject findOrder(Store store, String orderId) {
+        for (JsonObject row : store.table(ORDERS)) {
             if (orderId.equals(text(row, "orderId")) || orderId.equals(text(row, "cfOrderId"))) return row;
         }
         return null;
@@ -445,7 +435,7 @@ final class BillingRoutes {
 
     // -> PaymentOrderDetailsResponse; the verification after a checkout
     private static Reply orderDetails(Request req) {
-        JsonObject order = findOrder(req, req.path.get("orderId"));
+        JsonObject order = findOrder(req.store, req.path.get("orderId"));
         if (order == null || integer(order, "parentId") != req.parentId) return Reply.error(404, "Order not found");
         if (flag(order, "approved") && !flag(order, "paymentStatus")) pay(req.store, order);
         JsonObject o = new JsonObject();
@@ -453,11 +443,12 @@ final class BillingRoutes {
         return Reply.ok(o);
     }
 
-    private static Reply markPaid(Request req) {
-        JsonObject order = findOrder(req, req.path.get("orderId"));
-        if (order == null) return Reply.error(404, "Order not found");
-        if (!flag(order, "paymentStatus")) pay(req.store, order);
-        return Reply.ok(result(true, "Order " + text(order, "orderId") + " paid"));
+    /** Tests only (BackendStub.payOrder): pays the order now; false when the store has no such order. */
+    static boolean markPaid(Store store, String orderId) {
+        JsonObject order = findOrder(store, orderId);
+        if (order == null) return false;
+        if (!flag(order, "paymentStatus")) pay(store, order);
+        return true;
     }
 
     // ---------- A paid order ----------

@@ -8,13 +8,17 @@
  * point with "childId", "latitude", "longitude" and either "capturedTime" (yyyy-MM-ddTHH:mm:ss) or
  * "daysAgo" + "time" (HH:mm:ss, counted back from today so that a seeded day is always recent).
  * Geofences are stored from what the app sends ("geofences"). Live locations and geofence events go over
- * STOMP (StompBroker.publish on /topic/location/{childId} and /topic/geofence/{childId}).
+ * STOMP (StompBroker.publish on /topic/location/{childId} and /topic/geofence/{childId}); as the server
+ * does, a child's geofence event also goes to its parent's alerts, /topic/parent/{parentId}/geofence,
+ * with its "childId". A tester plays a child's event as the child device would:
+ * POST /rest/dev/stomp/publish?destination=/topic/geofence/501 with {"event":"EXITED"}.
  */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import stubs.backend.BackendStub.Reply;
 import stubs.backend.BackendStub.Request;
 import stubs.backend.BackendStub.Routes;
@@ -30,6 +34,8 @@ import java.util.List;
 
 final class LocationRoutes {
 
+    private static final String CHILD_GEOFENCE_TOPIC = "/topic/geofence/";
+
     private LocationRoutes() {
     }
 
@@ -38,6 +44,30 @@ final class LocationRoutes {
         r.add("GET", "child/geofences/{childId}", LocationRoutes::geofences);
         r.add("POST", "child/geofences", LocationRoutes::addGeofence);
         r.add("DELETE", "child/geofences", LocationRoutes::deleteGeofence);
+    }
+
+    /** For a child's geofence event on /topic/geofence/{childId}: its parent's alert {destination, payload}, or null. */
+    static String[] parentAlert(Store store, String destination, String payload) {
+        if (!destination.startsWith(CHILD_GEOFENCE_TOPIC)) return null;
+        JsonObject event;
+        try {
+            event = JsonParser.parseString(payload).getAsJsonObject();
+        } catch (RuntimeException notAnEvent) {
+            return null;
+        }
+        synchronized (store) {
+            JsonObject device = store.find("childDevices", "childId", destination.substring(CHILD_GEOFENCE_TOPIC.length()));
+            if (device == null) return null;
+            // the device row names its parent by id or, as seeded, by phone number
+            int parentId = Store.integer(device, "parentId");
+            for (JsonObject parent : store.table("parents")) {
+                if (parentId != 0) break;
+                if (Store.samePhone(Store.text(parent, "phoneNumber"), Store.text(device, "parentPhoneNumber"))) parentId = Store.integer(parent, "parentId");
+            }
+            if (parentId == 0) return null;
+            event.add("childId", device.get("childId"));
+            return new String[] {"/topic/parent/" + parentId + "/geofence", event.toString()};
+        }
     }
 
     private static String capturedTime(JsonObject row) {

@@ -8,7 +8,8 @@
  *
  * What child devices would publish (online status, locations, geofence events) is published by a test
  * with StompBroker.publish(destination, json), by a tester with POST /rest/dev/stomp/publish
- * ?destination=... (HomeRoutes), or by any STOMP client sending a SEND frame.
+ * ?destination=... (HomeRoutes), or by any STOMP client sending a SEND frame. A child's geofence event
+ * also reaches its parent's alert topic (LocationRoutes.parentAlert).
  */
 package stubs.backend;
 
@@ -37,11 +38,13 @@ public final class StompBroker {
 
     private final ServerSocket serverSocket;
     private final int restPort;
+    private final Store store;
     private final Set<Session> sessions = ConcurrentHashMap.newKeySet();
     private volatile boolean running = true;
 
-    private StompBroker(int port, int restPort) throws IOException {
+    private StompBroker(int port, int restPort, Store store) throws IOException {
         this.restPort = restPort;
+        this.store = store;
         serverSocket = new ServerSocket();
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
@@ -49,8 +52,8 @@ public final class StompBroker {
     }
 
     /** Listens on 127.0.0.1:port (0 = free port): /ws WebSocket upgrades here, the rest to restPort. */
-    static StompBroker front(int port, int restPort) throws IOException {
-        StompBroker broker = new StompBroker(port, restPort);
+    static StompBroker front(int port, int restPort, Store store) throws IOException {
+        StompBroker broker = new StompBroker(port, restPort, store);
         BROKERS.add(broker);
         return broker;
     }
@@ -74,6 +77,10 @@ public final class StompBroker {
         int delivered = 0;
         for (StompBroker broker : BROKERS) delivered += broker.deliver(destination, payload);
         BackendStub.log("STOMP publish " + destination + " -> " + delivered + " subscriber(s): " + payload);
+        for (StompBroker broker : BROKERS) {
+            String[] alert = LocationRoutes.parentAlert(broker.store, destination, payload);
+            if (alert != null) BackendStub.log("STOMP forward " + alert[0] + " -> " + broker.deliver(alert[0], alert[1]) + " subscriber(s): " + alert[1]);
+        }
         return delivered;
     }
 

@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
 
 /** For the billing tests: the Profile menu's entries, keys a parent already owns, a completed checkout. */
 object TestSupportBilling {
@@ -37,7 +38,7 @@ object TestSupportBilling {
 
     /**
      * Keys the signed-in parent already owns: an order of [parento] Parento keys (plan [parentoPlan])
-     * and [antitheft] Anti Theft keys (plan [antitheftPlan]) of [amount], paid (the stand-in's test route).
+     * and [antitheft] Anti Theft keys (plan [antitheftPlan]) of [amount], paid (the stand-in's in-process test call).
      */
     fun ownKeys(parentoPlan: Int, parento: Int, antitheftPlan: Int, antitheft: Int, amount: Double) {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -48,12 +49,12 @@ object TestSupportBilling {
             "order_currency":"INR"}}"""
         val created = post("$base/payment/orders", order, SharedPreferencesHelper.getJwtToken(context))
         val orderId = JsonParser.parseString(created).asJsonObject["order_id"].asString
-        post("$base/dev/payment/orders/$orderId/paid", "{}", null)
+        check(BackendStub.payOrder(orderId)) { "the stand-in has no order $orderId" }
     }
 
     /** What a completed checkout does: the stand-in finds the next order paid, the checkout reports it. */
     fun completeNextPayment() {
-        post("http://127.0.0.1:${TestBackend.start()}/rest/dev/payment/pay-next-order", "{}", null)
+        BackendStub.payNextOrder()
         CashfreeStandIn.approveNextPayment()
     }
 
