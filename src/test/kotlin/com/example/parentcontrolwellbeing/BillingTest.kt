@@ -139,6 +139,30 @@ class BillingTest {
     }
 
     @Test
+    fun renewalPaidAfterGoingBackFromBillingDetailsKeepsTheChosenKeys() {
+        TestSession.signIn("+919140000005")
+        ownKeys(parentoPlan = 1, parento = 1, antitheftPlan = 2, antitheft = 1, amount = 400.0)
+        openProfileItem(compose, "+919140000005", "Purchased Keys").use {
+            waitForText("2 purchased keys")
+            compose.onNodeWithText("STARTER").performClick()
+            compose.onNodeWithText("Anti Theft").performClick()
+            waitForText("2 Selected")
+            compose.onNodeWithText("Next").performClick()
+            waitForText("Proceed to payment")
+            compose.onNodeWithText("Proceed to payment").performClick()
+            waitForText("Pay ₹400.00")
+            compose.onNodeWithContentDescription("Back").performClick()
+            waitForText("Proceed to payment")
+            compose.onNodeWithText("Proceed to payment").performClick()
+            waitForText("Pay ₹400.00")
+            completeNextPayment()
+            compose.onNodeWithText("Pay ₹400.00").performClick()
+            // the stand-in takes a renewal only when it names as many of the parent's keys as it pays for
+            waitForText("Payment Successful")
+        }
+    }
+
+    @Test
     fun historyOfASeededMonthOpensAPurchaseWithItsDetails() {
         // the device's clock shows today's date (Robolectric's starts in 1970)
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())

@@ -74,16 +74,16 @@ class ChildActivityTest {
     }
 
     @Test
-    fun permissionsShowMissingAndGranted() {
+    fun permissionsShowRequiredAndApproved() {
         TestSession.openHome(compose).use {
             LimitsUi.selectChild(compose, AARAV)
             LimitsUi.openFeature(compose, "Permissions")
             waitForText("Display Over Other Apps")
-            val state = hasText("Missing") or hasText("Granted")
-            LimitsUi.onRowOf(compose, "Display Over Other Apps", state).assertTextEquals("Missing")
-            LimitsUi.onRowOf(compose, "Notification Access", state).assertTextEquals("Missing")
+            val state = hasText("Required") or hasText("Approved")
+            LimitsUi.onRowOf(compose, "Display Over Other Apps", state).assertTextEquals("Required")
+            LimitsUi.onRowOf(compose, "Notification Access", state).assertTextEquals("Required")
             compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Location"))
-            LimitsUi.onRowOf(compose, "Location", state).assertTextEquals("Granted")
+            LimitsUi.onRowOf(compose, "Location", state).assertTextEquals("Approved")
         }
     }
 

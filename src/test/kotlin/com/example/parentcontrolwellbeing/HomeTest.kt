@@ -1,6 +1,11 @@
 package com.example.parentcontrolwellbeing
 
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,10 +16,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.data.model.ChildDeviceListResponse
 import com.example.parentcontrolwellbeing.data.repository.ChildDeviceListRepository
 import com.example.parentcontrolwellbeing.helper.NavigationIntentManager
+import com.example.parentcontrolwellbeing.TestSupportBilling.waitFor
+import com.example.parentcontrolwellbeing.helper.WebSocketForegroundService
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.StompBroker
 
 /** Issue 4: the Home tab after unlock: child devices, current child, online status, instant block, tabs, alerts. */
@@ -124,6 +135,36 @@ class HomeTest {
             waitForText("Child Devices")
             compose.waitForIdle()
             assertTrue(compose.onAllNodesWithText("Set up geofence").fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    @Test
+    fun olderGeofenceAlertOpensItsOwnChildsLiveLocation() {
+        TestMaps.init()
+        TestSession.openHome(compose).use { scenario ->
+            waitForText("Child Devices")
+            waitFor(compose) { SharedPreferencesHelper.getChildId(context) == 501 }
+            // the alerts' foreground service that Home started, run as the system would run it
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val service = Robolectric.buildService(WebSocketForegroundService::class.java, shadowOf(app).nextStartedService).create()
+            assertTrue(StompBroker.awaitSubscriber("/topic/parent/${SharedPreferencesHelper.getParentId(context)}/geofence", 10_000))
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            fun alerts() = notifications.allNotifications.filter { it.channelId == "geofence_alert_channel" }.sortedBy { it.`when` }
+            // what the child devices publish: Diya leaves a safe zone, a second later Aarav enters one
+            StompBroker.publish("/topic/geofence/502", "{\"event\":\"EXITED\"}")
+            waitFor(compose) { alerts().size == 1 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            StompBroker.publish("/topic/geofence/501", "{\"event\":\"ENTERED\"}")
+            waitFor(compose) { alerts().size == 2 }
+
+            // the older alert's tap reaches the running activity (singleTop); its extras ride on the intent
+            // that ActivityScenario follows the activity by
+            val tapped = shadowOf(alerts().first().contentIntent).savedIntent
+            scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(it.intent).putExtras(tapped)) }
+            waitFor(compose) { StompBroker.subscribers("/topic/location/502") > 0 && StompBroker.subscribers("/topic/geofence/502") > 0 }
+            waitForText("Set up geofence")
+            service.destroy()
         }
     }
 }

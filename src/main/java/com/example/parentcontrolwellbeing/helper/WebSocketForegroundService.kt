@@ -222,8 +222,10 @@ class WebSocketForegroundService : Service() {
             putExtra("CHILD_ID", alertChildId)
         }
 
+        // Each alert's own id is also its PendingIntent's request code, so a later alert keeps its extras apart
+        val notificationId = System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(
-            applicationContext, 0, tapIntent,
+            applicationContext, notificationId, tapIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -237,7 +239,7 @@ class WebSocketForegroundService : Service() {
             .setContentIntent(pendingIntent)
             .build()
 
-        mgr.notify(System.currentTimeMillis().toInt(), notification)
+        mgr.notify(notificationId, notification)
         Log.i(TAG, "Notification posted: $title")
     }
 }

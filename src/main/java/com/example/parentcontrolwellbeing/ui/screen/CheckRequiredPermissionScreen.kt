@@ -27,7 +27,6 @@ import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -136,9 +135,9 @@ fun PermissionContent(response: CheckRequiredPermissionResponse) {
     }
 }
 
+// The tinted icon and the "Approved"/"Required" badge are the first commit's parts of this row
 @Composable
 fun PermissionItem(permission: Permission) {
-    val statusColor = if (permission.isApproved) Color(0xFF2E7D32) else MaterialTheme.colorScheme.error
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -146,24 +145,13 @@ fun PermissionItem(permission: Permission) {
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Icon(
-            imageVector = permission.icon,
-            contentDescription = null,
-            modifier = Modifier.size(28.dp),
-            tint = statusColor
-        )
+        Box(modifier = Modifier.size(40.dp)) { CheckRequiredPermissionScreenPermissionItemClosure1x1x1(permission)() }
         Spacer(modifier = Modifier.width(12.dp))
         Column(modifier = Modifier.weight(1f)) {
             Text(text = permission.name, fontSize = 15.sp, fontWeight = FontWeight.Medium, color = MaterialTheme.colorScheme.onSurface)
             Text(text = permission.description, fontSize = 12.sp, color = Color.Gray)
         }
-        Spacer(modifier = Modifier.width(8.dp))
-        Text(
-            text = if (permission.isApproved) "Granted" else "Missing",
-            fontSize = 12.sp,
-            fontWeight = FontWeight.SemiBold,
-            color = statusColor
-        )
+        CheckRequiredPermissionScreenPermissionItemClosure1x1x3(permission)()
     }
 }
 

@@ -1,8 +1,5 @@
 package com.example.parentcontrolwellbeing.ui.screen
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
@@ -17,7 +14,7 @@ internal class ChildGeofenceListScreenChildGeofenceListScreenClosure3x2(
     @Composable
     override fun invoke() {
         IconButton(onClick = { navController.popBackStack() }) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            ComposableSingletonsChildGeofenceListScreenKtClosure()
         }
     }
 }

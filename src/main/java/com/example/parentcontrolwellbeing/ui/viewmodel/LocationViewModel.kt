@@ -3,6 +3,7 @@ package com.example.parentcontrolwellbeing.ui.viewmodel
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
 import com.example.parentcontrolwellbeing.data.local.SharedPreferencesHelper
 import com.example.parentcontrolwellbeing.data.remote.RetrofitInstance
 import com.google.android.gms.maps.model.LatLng
@@ -17,11 +18,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class LocationViewModel(application: Application) : AndroidViewModel(application) {
+class LocationViewModel(application: Application, savedStateHandle: SavedStateHandle) : AndroidViewModel(application) {
 
     private lateinit var stompClient: StompClient
     private val TAG = "LocationViewModel"
-    private val childId: String = SharedPreferencesHelper.getChildId(application.applicationContext).toString()
+    // The child the screen was opened for (its route's childId, as from a geofence alert), else the saved one
+    private val childId: String = savedStateHandle.get<String>("childId")
+        ?: SharedPreferencesHelper.getChildId(application.applicationContext).toString()
 
     private val _uiState = MutableStateFlow(LocationUiState())
     val uiState: StateFlow<LocationUiState> = _uiState

@@ -31,6 +31,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -71,6 +72,9 @@ fun PreviewSelectedKeysPriceScreen(
     val antitheftInfo = paymentInfo?.antitheft
     val showParentCard = parentTotalKeys > 0 && parentInfo != null
     val showAntitheftCard = antiTheftTotalKeys > 0 && antitheftInfo != null
+    // The keys this preview was opened for: Billing Details' back arrow clears the shared selection, so
+    // the preview hands them on again whenever the user goes on from here
+    val selectedKeys = rememberSaveable { viewModel.parentoSelectedIds to viewModel.antitheftSelectedIds }
 
     LaunchedEffect(Unit) {
         renewPaymentViewModel.getRenewPaymentInfo(parentKeyTypeId, antiTheftKeyTypeId, parentTotalKeys, antiTheftTotalKeys)
@@ -102,6 +106,7 @@ fun PreviewSelectedKeysPriceScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     TextButton(onClick = {
+                        viewModel.setSelectedKeys(selectedKeys.first, selectedKeys.second)
                         viewModel.setPlanChangeData(
                             if (showParentCard) parentKeyTypeId else 0,
                             if (showAntitheftCard) antiTheftKeyTypeId else 0,
@@ -114,6 +119,7 @@ fun PreviewSelectedKeysPriceScreen(
                     }
                     Button(
                         onClick = {
+                            viewModel.setSelectedKeys(selectedKeys.first, selectedKeys.second)
                             navController.navigate(
                                 HomeDetailsScreen.BillingDetailsScreen.createRoute(
                                     parentPackageId = if (showParentCard) parentKeyTypeId else 0,
