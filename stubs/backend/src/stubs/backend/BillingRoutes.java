@@ -88,8 +88,8 @@ final class BillingRoutes {
     }
 
     /** The price of a package of the given product, or null. */
-    private static JsonObject price(Request req, String product, int id) {
-        for (JsonObject row : req.store.table(PRICES)) {
+    private static JsonObject price(Store store, String product, int id) {
+        for (JsonObject row : store.table(PRICES)) {
             if (integer(row, "id") == id && product.equals(text(row, "product"))) return row;
         }
         return null;
@@ -174,7 +174,7 @@ final class BillingRoutes {
             else if (used) active++;
             else unused++;
             int planId = parentPlanId(req, key);
-            JsonObject plan = price(req, "PARENT", planId);
+            JsonObject plan = price(req.store, "PARENT", planId);
             JsonObject o = new JsonObject();
             o.addProperty("id", integer(key, "keyId"));
             o.addProperty("parentId", req.parentId);
@@ -291,8 +291,8 @@ final class BillingRoutes {
     // PaymentDetailsRequest {parentSubscripptionId, antitheftSubscriptionId, totalParentKeys, totalAntitheftKeys}
     //   -> PaymentDetailsResponse {parent, antitheft, dateDetails}
     private static Reply paymentDetails(Request req) {
-        JsonObject parentPlan = price(req, "PARENT", req.integer("parentSubscripptionId"));
-        JsonObject antitheftPlan = price(req, "ANTITHEFT", req.integer("antitheftSubscriptionId"));
+        JsonObject parentPlan = price(req.store, "PARENT", req.integer("parentSubscripptionId"));
+        JsonObject antitheftPlan = price(req.store, "ANTITHEFT", req.integer("antitheftSubscriptionId"));
         JsonObject parent = section(parentPlan, req.integer("totalParentKeys"));
         JsonObject antitheft = section(antitheftPlan, req.integer("totalAntitheftKeys"));
         if (parent == null && antitheft == null) return Reply.error(400, "No plan selected");
@@ -332,8 +332,8 @@ final class BillingRoutes {
     //   -> RenewPaymentInfoResponse {parent, antitheft} (a bare object)
     private static Reply renewInfo(Request req) {
         JsonObject o = new JsonObject();
-        o.add("parent", packageInfo(price(req, "PARENT", req.integer("parentKeyTypeId")), req.integer("parentTotalKeys")));
-        o.add("antitheft", packageInfo(price(req, "ANTITHEFT", req.integer("antiTheftKeyTypeId")), req.integer("antiTheftTotalKeys")));
+        o.add("parent", packageInfo(price(req.store, "PARENT", req.integer("parentKeyTypeId")), req.integer("parentTotalKeys")));
+        o.add("antitheft", packageInfo(price(req.store, "ANTITHEFT", req.integer("antiTheftKeyTypeId")), req.integer("antiTheftTotalKeys")));
         return Reply.ok(o);
     }
 
@@ -355,8 +355,8 @@ final class BillingRoutes {
         boolean renew = flag(body, "isRenew");
         int parentKeys = req.integer("parentKeys");
         int antitheftKeys = req.integer("antitheftKeys");
-        JsonObject parentPlan = parentKeys > 0 ? price(req, "PARENT", req.integer("parentPackageId")) : null;
-        JsonObject antitheftPlan = antitheftKeys > 0 ? price(req, "ANTITHEFT", req.integer("antitheftPackageId")) : null;
+        JsonObject parentPlan = parentKeys > 0 ? price(req.store, "PARENT", req.integer("parentPackageId")) : null;
+        JsonObject antitheftPlan = antitheftKeys > 0 ? price(req.store, "ANTITHEFT", req.integer("antitheftPackageId")) : null;
         if (parentKeys > 0 && parentPlan == null) return Reply.error(400, "Unknown Parento plan");
         if (antitheftKeys > 0 && antitheftPlan == null) return Reply.error(400, "Unknown Anti Theft plan");
         if (parentKeys <= 0 && antitheftKeys <= 0) return Reply.error(400, "No keys in the order");
@@ -463,13 +463,6 @@ final class BillingRoutes {
         return null;
     }
 
-    private static JsonObject priceIn(Store store, String product, int id) {
-        for (JsonObject row : store.table(PRICES)) {
-            if (integer(row, "id") == id && product.equals(text(row, "product"))) return row;
-        }
-        return null;
-    }
-
     private static LocalDateTime extend(String end, LocalDateTime now, int days) {
         LocalDateTime from = dateTime(end);
         if (from == null || from.isBefore(now)) from = now;
@@ -488,8 +481,8 @@ final class BillingRoutes {
         order.addProperty("paymentMode", "UPI");
         order.addProperty("capturedTime", DATE_TIME.format(now));
         boolean renew = flag(order, "isRenew");
-        JsonObject parentPlan = priceIn(store, "PARENT", integer(order, "parentPackageId"));
-        JsonObject antitheftPlan = priceIn(store, "ANTITHEFT", integer(order, "antitheftPackageId"));
+        JsonObject parentPlan = price(store, "PARENT", integer(order, "parentPackageId"));
+        JsonObject antitheftPlan = price(store, "ANTITHEFT", integer(order, "antitheftPackageId"));
         int parentDays = integer(parentPlan, "numberOfDays");
         int antitheftDays = integer(antitheftPlan, "numberOfDays");
         if (renew) {
