@@ -1,7 +1,8 @@
 package com.example.parentcontrolwellbeing.ui.screen
 
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -12,10 +13,11 @@ import com.example.parentcontrolwellbeing.R
 internal fun ListOfSelfiePhotosScreenListOfSelfiePhotosScreenClosure3x1(
     navController: NavController
 ): @Composable () -> Unit = {
-    IconButton(onClick = { navController.popBackStack() }) {
+    TextButton(onClick = { navController.popBackStack() }) {
         Icon(
             painter = painterResource(id = R.drawable.baseline_arrow_back_ios_24),
             contentDescription = stringResource(id = R.string.back_button)
         )
+        Text(stringResource(id = R.string.back_button))
     }
 }

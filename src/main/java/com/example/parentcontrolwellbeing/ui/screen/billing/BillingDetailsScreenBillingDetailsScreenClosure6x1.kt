@@ -2,7 +2,8 @@ package com.example.parentcontrolwellbeing.ui.screen.billing
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,7 +19,7 @@ internal class BillingDetailsScreenBillingDetailsScreenClosure6x1(
 ) {
     @Composable
     operator fun invoke() {
-        IconButton(onClick = {
+        TextButton(onClick = {
             sharedViewModel.clear()
             navController.popBackStack()
         }) {
@@ -28,6 +29,7 @@ internal class BillingDetailsScreenBillingDetailsScreenClosure6x1(
                 tint = Color.Unspecified,
                 modifier = Modifier.size(24.dp)
             )
+            Text("Back")
         }
     }
 }
