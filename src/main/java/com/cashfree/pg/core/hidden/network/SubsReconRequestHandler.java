@@ -55,6 +55,9 @@ public class SubsReconRequestHandler implements ResponseListener {
         } catch (Exception e) {
             CFLoggerService instance = CFLoggerService.getInstance();
             ArrangementHelper.logException(e, new StringBuilder("onResponseError : "), instance, "SubsReconRequestHandler");
+            if (subsReconResponseListener != null) {
+                subsReconResponseListener.onFailure();
+            }
         }
     }
 
