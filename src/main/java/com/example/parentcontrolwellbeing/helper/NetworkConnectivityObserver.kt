@@ -44,7 +44,7 @@ class NetworkConnectivityObserver(private val context: Context) {
             }
 
             override fun onLost(network: Network) {
-                trySend(false)
+                trySend(currentConnectivityState)
             }
         }
 
