@@ -105,6 +105,11 @@ public final class StompBroker {
         return subscribers(destination) > 0;
     }
 
+    /** Tests: closes every open WebSocket session at once, as a dropped connection would. */
+    public static void dropSessions() {
+        for (StompBroker broker : BROKERS) for (Session session : broker.sessions) session.close();
+    }
+
     private int deliver(String destination, String payload) {
         int delivered = 0;
         for (Session session : sessions) {

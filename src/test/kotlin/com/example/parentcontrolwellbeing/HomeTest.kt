@@ -167,4 +167,26 @@ class HomeTest {
             service.destroy()
         }
     }
+
+    @Test
+    fun geofenceAlertsArriveAgainAfterTheConnectionDrops() {
+        TestSession.openHome(compose).use {
+            waitForText("Child Devices")
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val service = Robolectric.buildService(WebSocketForegroundService::class.java, shadowOf(app).nextStartedService).create()
+            val topic = "/topic/parent/${SharedPreferencesHelper.getParentId(context)}/geofence"
+            assertTrue(StompBroker.awaitSubscriber(topic, 10_000))
+            StompBroker.dropSessions()
+            // the service connects again a few seconds later
+            waitFor(compose) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                StompBroker.subscribers(topic) > 0
+            }
+            StompBroker.publish("/topic/geofence/502", "{\"event\":\"EXITED\"}")
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            waitFor(compose) { notifications.allNotifications.any { it.channelId == "geofence_alert_channel" } }
+            service.destroy()
+        }
+    }
 }

@@ -47,6 +47,14 @@ class WebSocketForegroundService : Service() {
     private lateinit var stompClient: StompClient
     private val disposables = CompositeDisposable()
 
+    private val RECONNECT_DELAY_MS = 5_000L
+    private val reconnectHandler = Handler(Looper.getMainLooper())
+    private val reconnectRunnable = Runnable {
+        disposables.clear()
+        stompClient.disconnect()
+        connectAndSubscribe()
+    }
+
     // ─────────────────────────────────────────────────────────────────────────
     // Lifecycle
     // ─────────────────────────────────────────────────────────────────────────
@@ -75,6 +83,7 @@ class WebSocketForegroundService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        reconnectHandler.removeCallbacks(reconnectRunnable)
         if (::stompClient.isInitialized) stompClient.disconnect()
         Log.d(TAG, "Service destroyed")
     }
@@ -157,10 +166,21 @@ class WebSocketForegroundService : Service() {
                 Log.d(TAG, "Service WebSocket connected")
                 subscribeToParentGeofenceAlert()
             }
-            LifecycleEvent.Type.ERROR  -> Log.e(TAG, "WS Error: ${event.exception}")
-            LifecycleEvent.Type.CLOSED -> Log.d(TAG, "WS Closed")
+            LifecycleEvent.Type.ERROR  -> {
+                Log.e(TAG, "WS Error: ${event.exception}")
+                scheduleReconnect()
+            }
+            LifecycleEvent.Type.CLOSED -> {
+                Log.d(TAG, "WS Closed")
+                scheduleReconnect()
+            }
             else -> {}
         }
+    }
+
+    private fun scheduleReconnect() {
+        reconnectHandler.removeCallbacks(reconnectRunnable)
+        reconnectHandler.postDelayed(reconnectRunnable, RECONNECT_DELAY_MS)
     }
 
     // The geofence topic failed (also WebSocketCallbackFunction 0)
