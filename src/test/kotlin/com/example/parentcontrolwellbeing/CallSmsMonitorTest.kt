@@ -1,5 +1,6 @@
 package com.example.parentcontrolwellbeing
 
+import android.content.Context
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -12,9 +13,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso.pressBack
 import com.example.parentcontrolwellbeing.TestSupportLocation.DIYA
 import com.example.parentcontrolwellbeing.TestSupportLocation.openFeature
+import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +105,9 @@ class CallSmsMonitorTest {
             compose.onNodeWithContentDescription("Delete +91 90000 22222").performScrollTo().performClick()
             compose.onNodeWithText("+91 90000 22222").assertDoesNotExist()
             compose.onNodeWithText("1").assertExists()
+            // the exported copy follows the delete too
+            val export = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "call_blacklist.json")
+            assertEquals("[\"+91 90000 33333\"]", export.readText())
             // a number already on the list is not added twice
             compose.onNodeWithText("Add Number to Block").performClick()
             compose.onNode(hasSetTextAction()).performTextInput("+91 90000 33333")

@@ -141,6 +141,7 @@ fun CallBlacklistScreen(
                         },
                         onDelete = {
                             BlacklistManager.removeNumber(context, number)
+                            BlacklistManager.exportBlacklist(context)
                             blacklistedNumbers= BlacklistManager.getBlacklistedCalls(context)
                         }
                     )
