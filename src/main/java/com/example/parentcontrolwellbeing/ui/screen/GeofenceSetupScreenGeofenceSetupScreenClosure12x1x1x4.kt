@@ -2,8 +2,10 @@ package com.example.parentcontrolwellbeing.ui.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.Circle
@@ -22,6 +24,9 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x4(
         val radius = this.radiusMetersState.floatValue
         val marker_position = this.markerPositionState.value
         val name = this.geofenceNameState.value
+        val markerState = remember { MarkerState(position = marker_position) }
+        LaunchedEffect(marker_position) { markerState.position = marker_position }
+        LaunchedEffect(markerState.position) { markerPositionState.value = markerState.position }
         Circle(
             center = markerPositionstate,
             radius = radius.toDouble(),
@@ -30,7 +35,7 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x4(
             strokeWidth = 3f
         )
         Marker(
-            state = MarkerState(position = marker_position),
+            state = markerState,
             draggable = true,
             title = name.ifEmpty { "Geofence Center" }
         )
