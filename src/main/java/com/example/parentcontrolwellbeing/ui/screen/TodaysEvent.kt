@@ -244,6 +244,7 @@ private fun UsageBarChart(values: List<Float>, labels: List<String>) {
             dataSet.valueFormatter = DailyBarChartNonZeroFormatter()
             chart.xAxis.valueFormatter = IndexAxisValueFormatter(labels)
             chart.data = BarData(dataSet)
+            chart.invalidate()
         }
     )
 }
