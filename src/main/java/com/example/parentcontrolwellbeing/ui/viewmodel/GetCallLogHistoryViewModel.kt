@@ -30,6 +30,7 @@ class GetCallLogHistoryViewModel : ViewModel() {
         if (isLoadingMore) return
 
         viewModelScope.launch {
+            var loaded = false
             try {
                 if (loadMore) {
                     isLoadingMore = true
@@ -55,6 +56,7 @@ class GetCallLogHistoryViewModel : ViewModel() {
                             newData.listCallLog
                         }
                         errorMessage.value = ""
+                        loaded = true
                     } ?: run {
                         errorMessage.value = "Empty response from server"
                     }
@@ -68,6 +70,7 @@ class GetCallLogHistoryViewModel : ViewModel() {
             } catch (e: Exception) {
                 errorMessage.value = e.localizedMessage ?: "Unknown error"
             } finally {
+                if (loadMore && !loaded && currentPage.value > 0) currentPage.value -= 1
                 isLoading.value = false
                 isLoadingMore = false
             }
