@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.example.parentcontrolwellbeing.data.model.ChildContactList
 import com.example.parentcontrolwellbeing.data.repository.GetChildContactListRepository
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -24,12 +26,16 @@ class GetChildContactListViewModel : ViewModel() {
     private var currentChildId: Int = 0
     private var nextPageToLoad: Int = 0
     private var isLoadingMore = false
+    private var loadJob: Job? = null
 
     /**
      * Initial load or reset
      */
     fun getChildContactList(childId: Int) {
-        viewModelScope.launch {
+        val previous = loadJob
+        previous?.cancel()
+        loadJob = viewModelScope.launch {
+            previous?.join()
             isLoading.value = true
             errorMessage.value = ""
 
@@ -50,7 +56,7 @@ class GetChildContactListViewModel : ViewModel() {
     fun loadNextPage() {
         if (!hasMorePages.value || isLoadingMore) return
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             fetchPage(page = nextPageToLoad)
         }
     }
@@ -91,6 +97,8 @@ class GetChildContactListViewModel : ViewModel() {
             errorMessage.value = "HTTP error: ${e.code()} - ${e.message()}"
         } catch (e: IOException) {
             errorMessage.value = "Network error: Check your internet connection"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorMessage.value = e.localizedMessage ?: "Unknown error"
         } finally {
