@@ -35,6 +35,7 @@ class GetChildNotificationViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
+            var pageLoaded = false
             try {
                 if (loadMore) {
                     isLoadingMore = true
@@ -60,6 +61,7 @@ class GetChildNotificationViewModel : ViewModel() {
                             it.notifications
                         }
                         errorMessage.value = ""
+                        pageLoaded = true
                     } ?: run {
                         errorMessage.value = "Empty response from server"
                     }
@@ -73,6 +75,9 @@ class GetChildNotificationViewModel : ViewModel() {
             } catch (e: Exception) {
                 errorMessage.value = e.localizedMessage ?: "Unknown error"
             } finally {
+                if (loadMore && !pageLoaded) {
+                    currentPage.value = currentPage.value - 1
+                }
                 isLoading.value = false
                 isLoadingMore = false
             }
