@@ -33,6 +33,7 @@ class GetYoutubeWatchedHistoryViewModel : ViewModel() {
         if (isLoadingMore) return
 
         viewModelScope.launch {
+            var loaded = false
             try {
                 if (loadMore) {
                     isLoadingMore = true
@@ -60,6 +61,7 @@ class GetYoutubeWatchedHistoryViewModel : ViewModel() {
                         }
 
                         errorMessage.value = ""
+                        loaded = true
                     } ?: run {
                         errorMessage.value = "Empty response from server"
                     }
@@ -74,6 +76,7 @@ class GetYoutubeWatchedHistoryViewModel : ViewModel() {
                 errorMessage.value = e.localizedMessage ?: "Unknown error"
             } finally {
                 isLoading.value = false
+                if (loadMore && !loaded) currentPage.value -= 1
                 isLoadingMore = false
             }
         }
