@@ -27,6 +27,7 @@ class SMSLogHistoryViewModel : ViewModel() {
         if (isLoadingMore) return // Prevent multiple simultaneous calls
 
         viewModelScope.launch {
+            var pageLoaded = false
             try {
                 if (loadMore) {
                     isLoadingMore = true
@@ -45,6 +46,7 @@ class SMSLogHistoryViewModel : ViewModel() {
                         // Update pagination info
                         totalPages.value = apiResponse.totalPage
                         currentPage.value = apiResponse.currentPageNumber
+                        pageLoaded = true
                         hasMorePages.value = apiResponse.currentPageNumber < (apiResponse.totalPage - 1)
 
                         if (loadMore) {
@@ -69,6 +71,7 @@ class SMSLogHistoryViewModel : ViewModel() {
             } catch (e: Exception) {
                 errorMessage.value = "${e.localizedMessage ?: "Unknown error"}"
             }finally {
+                if (loadMore && !pageLoaded) currentPage.value -= 1
                 isLoading.value = false
                 isLoadingMore = false
             }
