@@ -6,7 +6,10 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
@@ -15,6 +18,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.compose.NavHost
@@ -119,6 +124,7 @@ class AuthTest {
         assertTrue(runBlocking { ValidateMpinRepository().validateMpin(parentId, "246810").body()!!.status })
     }
 
+    @OptIn(ExperimentalTestApi::class)
     @Test
     fun registeredParentSignsInWithOtpAndPinWhenNoBiometrics() {
         val number = newNumber()
@@ -138,6 +144,11 @@ class AuthTest {
             compose.onNodeWithText("Verify OTP").performClick()
             waitForToast("Biometric not available, using PIN")
             waitForText("Enter your 6-digit PIN")
+            // backspace in the empty third box clears the second digit, not the first too
+            typeDigits(TestSession.PIN.take(2))
+            compose.onAllNodes(hasSetTextAction())[2].performKeyInput { pressKey(Key.Backspace) }
+            compose.onAllNodes(hasSetTextAction())[0].assertTextEquals(TestSession.PIN.take(1))
+            compose.onAllNodes(hasSetTextAction())[1].assertTextEquals("")
             typeDigits(TestSession.PIN)
             waitForText("Child Devices")
         }
