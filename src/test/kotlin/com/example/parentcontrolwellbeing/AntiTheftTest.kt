@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.StompBroker
 
 /**
- * Issue 12, the Anti tab: the parent's anti-theft devices, registration, the alarms, alert e-mail and PIN,
+ * The Anti tab: the parent's anti-theft devices, registration, the alarms, alert e-mail and PIN,
  * lost mode, live location, the history of a day, intruder selfies and the expired state.
  * Parent 9876543210 owns 701 (its own phone), 702 and 703 (expired); 9123456780 owns only the expired 711;
  * 9000000001 has the unused key ATK-NEW1-C721.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 6: app limits (add, edit, stop/start), the app blocker and always-allowed apps of the selected child. */
+/** App limits (add, edit, stop/start), the app blocker and always-allowed apps of the selected child. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1200dp")
 class AppLimitsTest {

@@ -30,7 +30,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Issue 14: keys and billing, from the Profile tab's menu. */
+/** Keys and billing, from the Profile tab's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class BillingTest {

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9: the call & SMS monitor of a seeded child, from the Home tile "Call & SMS Monitor". */
+/** The call & SMS monitor of a seeded child, from the Home tile "Call & SMS Monitor". */
 @RunWith(RobolectricTestRunner::class)
 class CallSmsMonitorTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 5: what the selected child did (events, app usage, notifications) and which permissions its device has. */
+/** What the selected child did (events, app usage, notifications) and which permissions its device has. */
 @RunWith(RobolectricTestRunner::class)
 class ChildActivityTest {
     @get:Rule

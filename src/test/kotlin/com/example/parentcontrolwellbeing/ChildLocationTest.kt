@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StompBroker
 
-/** Issue 10: the seeded child's location, from the Home tiles "Live Location" and "Location History". */
+/** The seeded child's location, from the Home tiles "Live Location" and "Location History". */
 @RunWith(RobolectricTestRunner::class)
 class ChildLocationTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: the child's downtime schedules, from the Home tile "Downtime". */
+/** The child's downtime schedules, from the Home tile "Downtime". */
 @RunWith(RobolectricTestRunner::class)
 class DowntimeTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 11: the Family tab (child devices with dates and protection switches) and the family members screen. */
+/** The Family tab (child devices with dates and protection switches) and the family members screen. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyTest {
     @get:Rule

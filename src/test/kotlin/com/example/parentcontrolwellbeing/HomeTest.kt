@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StompBroker
 
-/** Issue 4: the Home tab after unlock: child devices, current child, online status, instant block, tabs, alerts. */
+/** The Home tab after unlock: child devices, current child, online status, instant block, tabs, alerts. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule

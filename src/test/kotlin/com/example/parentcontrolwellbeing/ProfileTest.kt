@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15: the Profile tab, its menu, the support query, the video tutorials and sign out. */
+/** The Profile tab, its menu, the support query, the video tutorials and sign out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Issue 13: remote camera, screen mirror and one-way audio of the seeded child "aarav" (Aarav's Phone),
+ * Remote camera, screen mirror and one-way audio of the seeded child "aarav" (Aarav's Phone),
  * opened from the Home tab; the stand-in plays the child device over one WebSocket.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: the app and content restrictions hub and its screens, from the Home tile "App & Content". */
+/** The app and content restrictions hub and its screens, from the Home tile "App & Content". */
 @RunWith(RobolectricTestRunner::class)
 class RestrictionsTest {
     @get:Rule
