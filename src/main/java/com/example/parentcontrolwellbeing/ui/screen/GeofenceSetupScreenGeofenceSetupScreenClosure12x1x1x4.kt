@@ -20,15 +20,14 @@ internal class GeofenceSetupScreenGeofenceSetupScreenClosure12x1x1x4(
     @Composable
     @ComposableTarget(applier = "com.google.maps.android.compose.GoogleMapComposable")
     override operator fun invoke() {
-        val markerPositionstate = this.markerPositionState.value
+        val markerPosition = this.markerPositionState.value
         val radius = this.radiusMetersState.floatValue
-        val marker_position = this.markerPositionState.value
         val name = this.geofenceNameState.value
-        val markerState = remember { MarkerState(position = marker_position) }
-        LaunchedEffect(marker_position) { markerState.position = marker_position }
+        val markerState = remember { MarkerState(position = markerPosition) }
+        LaunchedEffect(markerPosition) { markerState.position = markerPosition }
         LaunchedEffect(markerState.position) { markerPositionState.value = markerState.position }
         Circle(
-            center = markerPositionstate,
+            center = markerPosition,
             radius = radius.toDouble(),
             fillColor = Color(0x4400C853),
             strokeColor = Color(0xFF00C853),
